@@ -1,0 +1,10 @@
+package com.braroria.yoyumm.merchant.activity.home.interfaces
+
+import com.braroria.yoyumm.merchant.activity.common.model.Driver
+
+/**
+ * Callback for choosing a driver; the Driver argument may be null despite being called name.
+ */
+interface DriverSelectListener {
+    fun onDriverSelect(name: Driver?)
+}
