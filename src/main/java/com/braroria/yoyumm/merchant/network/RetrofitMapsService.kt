@@ -27,7 +27,7 @@ class RetrofitMapsService {
         okHttpClientBuilder.addInterceptor(logging).cache(null)
 
         val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/")
+                .baseUrl(System.getProperty("merchant.maps.url", "https://maps.googleapis.com/"))
                 .client(okHttpClientBuilder.build())
                 .addConverterFactory(MoshiConverterFactory.create())
                 .build()

@@ -25,7 +25,7 @@ class RetrofitService {
         okHttpClientBuilder.addInterceptor(logging).cache(null)
 
         val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://api.merchant-backend.example/")
+                .baseUrl(System.getProperty("merchant.api.url", "https://api.merchant-backend.example/"))
                 .client(okHttpClientBuilder.build())
                 .addConverterFactory(MoshiConverterFactory.create().asLenient())
                 .build()

@@ -35,7 +35,7 @@ interface YoYummMerchant {
      */
     @FormUrlEncoded
     @POST("/api/2.0/app/login")
-    fun login(@Tag tag: String, @Field("user_email") email: String, @Field("user_password") password: String, @Field("mobile-language") language: String): Call<Login>
+    fun login(@Tag tag: String, @Field("user_email") email: String?, @Field("user_password") password: String?, @Field("mobile-language") language: String): Call<Login>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/checkSubscription")
@@ -43,7 +43,7 @@ interface YoYummMerchant {
 
     @FormUrlEncoded
     @POST("/api/2.0/app/dashboard")
-    fun dashboard(@Tag tag: String, @Field("token") token: String, @Field("api_token") apiToken: String): Call<Dashboard>
+    fun dashboard(@Tag tag: String, @Field("token") token: String, @Field("api_token") apiToken: String?): Call<Dashboard>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/switchRestaurant")
@@ -56,7 +56,7 @@ interface YoYummMerchant {
     @FormUrlEncoded
     @Headers("User-Agent: Android")
     @POST("/api/2.0/app/saveMerchantToken")
-    fun saveFCMToken(@Tag tag: String, @Field("token") token: String, @Field("api_token") apiToken: String, @Field("device_type") deviceType: String): Call<Common>
+    fun saveFCMToken(@Tag tag: String, @Field("token") token: String, @Field("api_token") apiToken: String?, @Field("device_type") deviceType: String): Call<Common>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/logout")
@@ -80,15 +80,15 @@ interface YoYummMerchant {
     @FormUrlEncoded
     @POST("/api/2.0/app/allOrderListing")
     fun getAllOrders(@Tag tag: String, @Field("token") token: String, @Field("restaurant_id") restaurantId:
-    String, @Field("page") page: String): Call<OrderListing>
+    String?, @Field("page") page: String?): Call<OrderListing>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/changeOrderStatus")
-    fun changeOrderStatus(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String, @Field("order_status") orderStatus: String): Call<Common>
+    fun changeOrderStatus(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String?, @Field("order_status") orderStatus: String?): Call<Common>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/changeOrderStatusCancel")
-    fun orderCancel(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String, @Field("order_status") orderStatus: String, @Field("order_cancel_reason") reason: String): Call<Common>
+    fun orderCancel(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String?, @Field("order_status") orderStatus: String?, @Field("order_cancel_reason") reason: String?): Call<Common>
 
     /**
      * Field order differs from the other calls, with the order id before the token; positional
@@ -100,18 +100,18 @@ interface YoYummMerchant {
 
     @FormUrlEncoded
     @POST("/api/2.0/app/getRestaurantDeliveryStaff")
-    fun getRestaurantDeliveryStaff(@Tag tag: String, @Field("token") token: String, @Field("restaurant_id") restaurant_id: String): Call<DriverList>
+    fun getRestaurantDeliveryStaff(@Tag tag: String, @Field("token") token: String, @Field("restaurant_id") restaurant_id: String?): Call<DriverList>
 
     /**
      * The backend field is staff_id even though the argument is named driverId.
      */
     @FormUrlEncoded
     @POST("/api/2.0/app/changeDeliveryStaff")
-    fun assignOrderToDriver(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String, @Field("staff_id") driverId: String): Call<Common>
+    fun assignOrderToDriver(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String?, @Field("staff_id") driverId: String?): Call<Common>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/changeOrderDeliveryStatus")
-    fun changeOrderDeliveryStatus(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String, @Field("order_status") orderStatus: String): Call<Common>
+    fun changeOrderDeliveryStatus(@Tag tag: String, @Field("token") token: String, @Field("order_id") orderId: String?, @Field("order_status") orderStatus: String?): Call<Common>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/reviewsLists")
@@ -119,7 +119,7 @@ interface YoYummMerchant {
 
     @FormUrlEncoded
     @POST("/api/2.0/app/menu")
-    fun getMenuItems(@Tag tag: String, @Field("token") token: String, @Field("restaurant_id") restaurantId: String, @Field("page") page: String): Call<MenuItem>
+    fun getMenuItems(@Tag tag: String, @Field("token") token: String, @Field("restaurant_id") restaurantId: String?, @Field("page") page: String): Call<MenuItem>
 
     @FormUrlEncoded
     @POST("/api/2.0/app/saveReply")

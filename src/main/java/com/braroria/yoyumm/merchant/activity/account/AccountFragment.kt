@@ -37,7 +37,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderLi
     private val accountViewModel by viewModels<AccountViewModel>()
     private var walletBalance: String? = null
     private var restaurantWalletBalance: String? = null
-    private val binding get() = getViewDataBinding() as FragmentAccountBinding
+    private val binding get() = viewDataBinding as FragmentAccountBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(FragmentAccountBinding.inflate(inflater, container, false))
     }
@@ -156,7 +156,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderLi
                 noInternetLayout(null)
             }
         } else if (response.tag == ApiTags.LOGOUT) {
-            val common = response.body as Common?
+            val common = response.body as Common
             if (common!!.status == Constants.SUCCESS) {
                 Utility.showShortToast(activity, getString(R.string.logout_successFull), true)
                 logout()

@@ -32,7 +32,7 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
 
     init {
         // Null if RetrofitService has no instance, in which case the later casts to Call throw.
-        merchantService = RetrofitService.getInstance()?.yoYummService
+        merchantService = RetrofitService.instance?.yoYummService
         mutableResult = MutableLiveData()
         // Application context avoids holding an activity past its lifetime.
         context = application.applicationContext

@@ -38,6 +38,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import kotlinx.android.synthetic.main.fragment_dashboard.*
+import kotlinx.android.synthetic.main.layout_progress_new.*
+import kotlinx.android.synthetic.main.no_internet_layout.*
 
 class DashboardFragment : CommonNewFragment(), ChangeRestaurantListener {
 

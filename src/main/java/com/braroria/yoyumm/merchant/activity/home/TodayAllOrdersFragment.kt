@@ -140,7 +140,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
         val pList =
             Stream.of(list).filter { value: NewOrder -> (value.process_status == type) }
                 .collect(Collectors.toList<NewOrder>())
-        return pList
+        return pList!!
     }
 
     /**
@@ -193,8 +193,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             Utility.showDialog(activity, o.error!!.message)
             return
         }
-        if (o.getTag() == ApiTags.ORDERS) {
-            val listing = o.getBody() as OrderListing?
+        if (o.tag == ApiTags.ORDERS) {
+            val listing = o.body as OrderListing
             if (listing!!.status == Constants.SUCCESS) {
                 val orderList = listing.data?.order_list!!
                 setAdapter(getOrdersByStatus(orderList))
@@ -205,8 +205,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             } else {
                 Utility.showDialog(activity, listing.msg)
             }
-        } else if (o.getTag() == ApiTags.ORDER_STATUS) {
-            val common = o.getBody() as Common?
+        } else if (o.tag == ApiTags.ORDER_STATUS) {
+            val common = o.body as Common
             if (common!!.status == Constants.SUCCESS) {
                 Utility.showDialog(activity, common.msg)
                 // tempStatus records which action started this request. An accept (1) or a
@@ -224,8 +224,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             } else {
                 Utility.showDialog(activity, common.msg)
             }
-        } else if (o.getTag() == ApiTags.ORDER_DELIVER_STATUS) {
-            val common = o.getBody() as Common?
+        } else if (o.tag == ApiTags.ORDER_DELIVER_STATUS) {
+            val common = o.body as Common
             if (common!!.status == Constants.SUCCESS) {
                 Utility.showLongToast(activity, common.msg, true)
                 todayOrdersAdapter?.refresh(mPos)
@@ -236,8 +236,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             } else {
                 Utility.showDialog(activity, common.msg)
             }
-        } else if (o.getTag() == ApiTags.ASSIGN_ORDER_TO_DRIVER) {
-            val common = o.getBody() as Common?
+        } else if (o.tag == ApiTags.ASSIGN_ORDER_TO_DRIVER) {
+            val common = o.body as Common?
             if (common != null && common.status == Constants.SUCCESS) {
                 Utility.showLongToast(activity, common.msg, true)
                 (activity as MainActivity?)!!.refresh()
@@ -247,8 +247,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             } else {
                 Utility.showDialog(activity, common?.msg)
             }
-        } else if (o.getTag() == ApiTags.RESTAURANT_STAFF_LIST) {
-            val driverList = o.getBody() as DriverList?
+        } else if (o.tag == ApiTags.RESTAURANT_STAFF_LIST) {
+            val driverList = o.body as DriverList?
             if (driverList != null && driverList.status == Constants.SUCCESS) {
                 // selectedOrder was stored by onAssignOrder before the staff list was requested,
                 // so the driver chosen in the dialog is assigned to that order.
@@ -259,8 +259,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             } else {
                 Utility.showDialog(activity, driverList?.msg)
             }
-        } else if (o.getTag() == ApiTags.ORDER_CANCEL) {
-            val common = o.getBody() as Common?
+        } else if (o.tag == ApiTags.ORDER_CANCEL) {
+            val common = o.body as Common
             if (common!!.status == Constants.SUCCESS) {
                 Utility.showDialog(activity, common.msg)
                 // Only tempStatus 1 reloads here. A cancel sets tempStatus to 4 before its
@@ -389,11 +389,11 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
 
         val deliveryBoyAdapter = DeliveryBoyAdapter(requireActivity(), list)
         deliveryBoyAdapter.setDriverSelectListener(object : DriverSelectListener {
-            override fun onDriverSelect(driver: Driver) {
+            override fun onDriverSelect(driver: Driver?) {
                 showProgress()
                 todayOrderViewModel.assignOrderToDriver(
                     order?.order_id,
-                    driver.user_id.toString()
+                    driver!!.user_id.toString()
                 )
                 // The dialog is closed right after the request starts. The result comes back
                 // through onChanged under ASSIGN_ORDER_TO_DRIVER.

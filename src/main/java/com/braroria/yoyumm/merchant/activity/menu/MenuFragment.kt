@@ -31,6 +31,7 @@ import com.braroria.yoyumm.merchant.utils.Constants
 import com.braroria.yoyumm.merchant.utils.Utility
 
 import kotlinx.android.synthetic.main.fragment_menu.*
+import kotlinx.android.synthetic.main.layout_progress_new.*
 
 class MenuFragment : CommonNewFragment(), ChangeRestaurantListener {
 
@@ -286,7 +287,7 @@ class MenuFragment : CommonNewFragment(), ChangeRestaurantListener {
         val AVAILABLE = 1
         val UNAVAILABLE = 0
         @JvmField
-        var restaurantsList: List<Restaurant> = arrayListOf()
+        var restaurantsList: MutableList<Restaurant> = arrayListOf()
     }
 
 }

@@ -140,7 +140,7 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
      * item.
      */
     private fun getActiveMenuItems(items: List<Item?>?): List<Item?>? {
-        return Stream.of(items).filter { i ->
+        return Stream.of(items!!).filter { i ->
             i?.product_active != null && i.product_active == 1
         }.collect(Collectors.toList())
     }
@@ -179,7 +179,7 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
                         MenuFragment.restaurantsList.addAll(res.merchant_restaurants!!)
                     }
 
-                    val items: MutableList<Item?> = res.data!!.menu_items!!
+                    val items: List<Item?> = res.data!!.menu_items!!
                     val activeMenuItems: List<Item?>? = getActiveMenuItems(items)
                     // Each page is appended to the list the adapter already holds, so page 2 adds
                     // its active items after those of page 1.
@@ -211,9 +211,9 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
                         // In filtered mode the adapter shows filterItems, a subset of menuItems,
                         // so the toggled row no longer matches the active filter and is removed at
                         // the tapped position instead of being redrawn.
-                        menuItemAdapter!!.filterItems.removeAt(pos)
+                        menuItemAdapter!!.getFilterItems().removeAt(pos)
                         menuItemAdapter!!.notifyDataSetChanged()
-                        if (menuItemAdapter!!.filterItems.size == 0) {
+                        if (menuItemAdapter!!.getFilterItems().size == 0) {
                             onEmpty(true)
                         }
                     } else {
@@ -256,7 +256,7 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
         // The adapter is built once around menuItems itself, so later pages only need a data-set
         // change notice.
         if (menuItemAdapter == null) {
-            menuItemAdapter = MenuItemAdapter(requireActivity(), menuItems)
+            menuItemAdapter = MenuItemAdapter(requireActivity(), menuItems as List<Item>)
             binding.listMenuItem.adapter = menuItemAdapter
             menuItemAdapter!!.setEmptyListener(this)
             menuItemAdapter!!.setActionListener(this)
@@ -275,7 +275,7 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
             return
         }
         onEmpty(false)
-        menuItemAdapter!!.setItems(items)
+        menuItemAdapter!!.setItems(items as List<Item>)
     }
 
     /**

@@ -153,7 +153,7 @@ class AllOrderFragment : CommonNewFragment(), RecentOrderListener {
         // hidden.
         if (resultModel?.tag == ApiTags.ALL_ORDERS) {
             val orderListingModel =
-                resultModel.body as OrderListing?
+                resultModel.body as OrderListing
             if (orderListingModel!!.status == Constants.SUCCESS) {
                 requireView().findViewById<TextView>(R.id.tvRestaurantName)?.text =
                     Utility.getRestaurantInfo(activity)?.restaurant_name

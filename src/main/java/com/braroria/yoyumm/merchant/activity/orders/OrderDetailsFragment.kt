@@ -76,7 +76,7 @@ class OrderDetailsFragment : CommonNewFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed.
-        orderDetailViewModel.getResult().observe(viewLifecycleOwner, this)
+        orderDetailViewModel.result.observe(viewLifecycleOwner, this)
         val linearLayoutManager = LinearLayoutManager(activity)
         val linearLayoutManager1 = LinearLayoutManager(activity)
         binding.listProducts.layoutManager = linearLayoutManager
@@ -339,7 +339,7 @@ class OrderDetailsFragment : CommonNewFragment() {
 
     private fun downloadPDF(orderId: String?) {
         showProgress()
-        val url: String = "https://demo.merchant-app.example//api/2.0/app/printInvoice?order_id=" + orderId
+        val url: String = System.getProperty("merchant.invoice.url", "https://demo.merchant-app.example") + "//api/2.0/app/printInvoice?order_id=" + orderId
         Utility.logD("downloadPDF: $url")
         val fileName = "$orderId.pdf"
         Utility.logD("fileName : $fileName")
@@ -402,7 +402,7 @@ class OrderDetailsFragment : CommonNewFragment() {
          * Use this instead of the constructor so that "order_id" is always present in the
          * arguments.
          */
-        fun getInstance(orderId: String): OrderDetailsFragment {
+        fun getInstance(orderId: String?): OrderDetailsFragment {
             val fragment = OrderDetailsFragment()
             val bundle = Bundle()
             bundle.putString("order_id", orderId)

@@ -262,7 +262,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
                 }
             }
         } else {
-            val responseData: Review? = response.body as Review
+            val responseData: Review = response.body as Review
             if (responseData!!.status == Constants.SUCCESS) {
                 // mReviews holds every page loaded so far and newItems holds only this page.
                 // setAdapter needs both to tell "no reviews at all" apart from "no more pages".
@@ -406,7 +406,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
         }
     }
 
-    private fun getReviewViewModel(): ReviewViewModel {
+    @JvmName("reviewViewModel") private fun getReviewViewModel(): ReviewViewModel {
         return reviewViewModel
     }
 

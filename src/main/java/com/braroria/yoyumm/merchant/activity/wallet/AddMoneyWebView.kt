@@ -34,7 +34,7 @@ class AddMoneyWebView : Fragment() {
 
     companion object {
 
-        private const val WALLET_URL = "https://demo.shop.example/api/2.0/wallet/inWallet"
+        private val WALLET_URL = System.getProperty("merchant.wallet.url", "https://demo.shop.example/api/2.0/wallet/inWallet")
 
         /**
          * The argument keys here must match the ones read in onActivityCreated.

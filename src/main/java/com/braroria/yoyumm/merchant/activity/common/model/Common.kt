@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
  class Common{
 
     /**
-     * Filled by Gson from the "status" and "msg" keys; the vals are only readable through the
-     * getters below.
+     * Filled by Gson from the "status" and "msg" keys; readable as fields or through the getters
+     * below.
      */
-    @SerializedName("status") private val status = 0
-    @SerializedName("msg") private val msg:String?= null
+    @SerializedName("status") @JvmField val status = 0
+    @SerializedName("msg") @JvmField val msg:String?= null
 
     fun getStatus(): Int { return status }
     fun getMsg(): String? { return msg }

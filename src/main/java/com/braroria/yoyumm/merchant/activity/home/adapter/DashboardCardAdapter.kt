@@ -69,7 +69,7 @@ class DashboardCardAdapter(
 
             cardItemBinding.tvValue.setText(java.lang.String.valueOf(dashboardCard.sale))
 
-            cardItemBinding.tvCurrency.setText(dashboardCard.getCurrencySymbol())
+            cardItemBinding.tvCurrency.setText(dashboardCard.currencySymbol)
 
             cardItemBinding.llRight.setVisibility(View.INVISIBLE)
             cardItemBinding.seekbarProgress.setVisibility(View.INVISIBLE)

@@ -344,7 +344,7 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
      */
     private fun getDistance(origin: LatLng?, dest: LatLng, holder: MyViewHolder, driverId: String?) {
         val call = RetrofitMapsService
-            .getInstance()!!
+            .instance!!
             .yoYummService!!
             .getDistanceMatrix(
                 "${origin?.latitude.toString()},${origin?.longitude.toString()}",

@@ -27,7 +27,7 @@ class DashboardViewModel(application: Application) : CommonViewModel(application
 
         // If getMerchantService() returns null, the cast below throws rather than failing quietly.
         val call =
-            getMerchantService()?.dashboard(
+            merchantService?.dashboard(
                 ApiTags.DASHBOARD.toString(),
                 Utility.getToken(context),
                 fcmToken

@@ -21,7 +21,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
             return false
         }
 
-        val call = getMerchantService()?.getOrders(
+        val call = merchantService?.getOrders(
             ApiTags.ORDERS.toString(),
             Utility.getToken(context)
         )
@@ -36,7 +36,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
             return false
         }
 
-        val call = getMerchantService()?.changeOrderStatus(
+        val call = merchantService?.changeOrderStatus(
                 ApiTags.ORDER_STATUS.toString(),
                 Utility.getToken(context),
                 orderId,
@@ -52,7 +52,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
         if(!checkInternet()) {
             return false
         }
-        val call = getMerchantService()?.orderCancel(ApiTags.ORDER_CANCEL.toString(), Utility.getToken(context), orderId, status, reason)
+        val call = merchantService?.orderCancel(ApiTags.ORDER_CANCEL.toString(), Utility.getToken(context), orderId, status, reason)
         (call as Call<Any>).enqueue(this as Callback<Any>)
         return true
     }
@@ -62,7 +62,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
         if(!checkInternet()) {
             return false
         }
-        val call = getMerchantService()?.changeOrderDeliveryStatus(ApiTags.ORDER_DELIVER_STATUS.toString(), Utility.getToken(context), orderId, status)
+        val call = merchantService?.changeOrderDeliveryStatus(ApiTags.ORDER_DELIVER_STATUS.toString(), Utility.getToken(context), orderId, status)
         (call as Call<Any>).enqueue(this as Callback<Any>)
         return true
     }
@@ -72,7 +72,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
         if(!checkInternet()) {
             return false
         }
-        val call  = getMerchantService()?.assignOrderToDriver(ApiTags.ASSIGN_ORDER_TO_DRIVER.toString(), Utility.getToken(context), orderId, staffID)
+        val call  = merchantService?.assignOrderToDriver(ApiTags.ASSIGN_ORDER_TO_DRIVER.toString(), Utility.getToken(context), orderId, staffID)
         (call as Call<Any>).enqueue(this as Callback<Any>)
         return true
     }
@@ -82,7 +82,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
         if(!checkInternet()) {
             return false
         }
-        val call  = getMerchantService()?.getRestaurantDeliveryStaff(ApiTags.RESTAURANT_STAFF_LIST.toString(), Utility.getToken(context), resID)
+        val call  = merchantService?.getRestaurantDeliveryStaff(ApiTags.RESTAURANT_STAFF_LIST.toString(), Utility.getToken(context), resID)
         (call as Call<Any>).enqueue(this as Callback<Any>)
 
         return true

@@ -49,7 +49,7 @@ class MenuItemAdapter(context: Context, menuItems: List<MenuItem.Item>) : Recycl
         }
     }
 
-    fun getFilterItems(): List<MenuItem.Item> {
+    fun getFilterItems(): MutableList<MenuItem.Item> {
         return filterMenuItems
     }
 

@@ -7,8 +7,8 @@ import com.braroria.yoyumm.merchant.activity.menu.model.MenuItem
  * status changed.
  */
 interface MenuItemActionListener {
-    fun onStockStatusChange(item: MenuItem.Item, pos: Int)
+    fun onStockStatusChange(item: MenuItem.Item?, pos: Int)
     fun onFilterAvailable(reset: Boolean)
     fun onFilterUnavailable(reset: Boolean)
-    fun onSearchItem(q: String)
+    fun onSearchItem(q: String?)
 }

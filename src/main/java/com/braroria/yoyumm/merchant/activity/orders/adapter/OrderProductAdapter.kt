@@ -68,7 +68,7 @@ class OrderProductAdapter(private val context: Context,
      * also null.
      */
     private fun getAddOnItems(opId: Int?, items: List<OrderDetail.Addon>): MutableList<OrderDetail.Addon> {
-        return Stream.of(items).filter { it.opadd_op_id == opId }.collect(Collectors.toList())
+        return Stream.of(items).filter { it.opadd_op_id == opId }.collect(Collectors.toList())!!
     }
 
     override fun getItemCount(): Int {

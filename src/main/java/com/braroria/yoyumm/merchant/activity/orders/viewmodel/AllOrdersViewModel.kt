@@ -17,7 +17,7 @@ class AllOrdersViewModel(application: Application) : CommonViewModel(application
         if (!checkInternet())
             return false
 
-        (getMerchantService()?.getAllOrders(ApiTags.ALL_ORDERS.toString(), Utility.getToken(context),
+        (merchantService?.getAllOrders(ApiTags.ALL_ORDERS.toString(), Utility.getToken(context),
                 restaurantId = resId, page = page) as Call<Any>).enqueue(this)
 
 

@@ -17,7 +17,7 @@ class OrderDetailViewModel(application: Application) : CommonViewModel(applicati
         if (!checkInternet())
             return false
 
-        (getMerchantService()?.getOrderDetails(ApiTags.ORDER_DETAILS.toString(),order_id = orderId,token = Utility.getToken(context)) as Call<Any>).enqueue(this)
+        (merchantService?.getOrderDetails(ApiTags.ORDER_DETAILS.toString(),orderId = orderId,token = Utility.getToken(context)) as Call<Any>).enqueue(this)
 
         return true
     }

@@ -1,0 +1,56 @@
+package com.braroria.yoyumm.merchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.braroria.yoyumm.merchant.R;
+
+/**
+ * Binding for activity_main: the fragment container above the bottom navigation.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
+    @NonNull
+    public final FrameLayout frameContainer;
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation
+        , FrameLayout frameContainer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomNavigation = bottomNavigation;
+        this.frameContainer = frameContainer;
+    }
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
+    }
+    public static ActivityMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
+    }
+}

@@ -1,0 +1,147 @@
+package com.braroria.yoyumm.merchant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.braroria.yoyumm.merchant.BR;
+import com.braroria.yoyumm.merchant.R;
+
+/**
+ * Forwards rebinds to the two included layouts; nothing else is bound.
+ */
+public class FragmentReviewListBindingImpl extends FragmentReviewListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_progress_new", "no_internet_layout"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_progress_new,
+                R.layout.no_internet_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llRoot, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.shimmerViewContainer, 5);
+        sViewsWithIds.put(R.id.listReviews, 6);
+        sViewsWithIds.put(R.id.tvEmpty, 7);
+        sViewsWithIds.put(R.id.llDisableView, 8);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentReviewListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentReviewListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.FrameLayout) bindings[8]
+            , (com.braroria.yoyumm.merchant.databinding.NoInternetLayoutBinding) bindings[2]
+            , (com.braroria.yoyumm.merchant.databinding.LayoutProgressNewBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        llProgress.invalidateAll();
+        llError.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (llProgress.hasPendingBindings()) {
+            return true;
+        }
+        if (llError.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llProgress.setLifecycleOwner(lifecycleOwner);
+        llError.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLlProgress((com.braroria.yoyumm.merchant.databinding.LayoutProgressNewBinding) object, fieldId);
+            case 1 :
+                return onChangeLlError((com.braroria.yoyumm.merchant.databinding.NoInternetLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLlProgress(com.braroria.yoyumm.merchant.databinding.LayoutProgressNewBinding LlProgress, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeLlError(com.braroria.yoyumm.merchant.databinding.NoInternetLayoutBinding LlError, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(llProgress);
+        executeBindingsOn(llError);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): llProgress
+        flag 1 (0x2L): llError
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,116 @@
+package com.braroria.yoyumm.merchant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no variables or observed fields, so binding only clears the dirty flag.
+ */
+public class LayoutPreparingOrderItemBindingImpl extends LayoutPreparingOrderItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.llReload, 1);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.btnReload, 2);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvOrderNo, 3);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvStatus, 4);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvDateTime, 5);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvItemName, 6);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvAddress, 7);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvAmount, 8);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.llDriverArriveProgress, 9);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvLabelDriver, 10);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.tvDriverTime, 11);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.llButtons, 12);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.btnMealReady, 13);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.ivCheck, 14);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.textMeal, 15);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.btnOrderCancel, 16);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.btnAssignOrder, 17);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.btnTrackDriver, 18);
+        sViewsWithIds.put(com.braroria.yoyumm.merchant.R.id.btnDelivered, 19);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public LayoutPreparingOrderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private LayoutPreparingOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[17]
+            , (android.widget.Button) bindings[19]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.Button) bindings[16]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[18]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): root
+    flag mapping end*/
+}

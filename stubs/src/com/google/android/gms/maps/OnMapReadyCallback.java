@@ -1,0 +1,6 @@
+// Stands in for the Google Maps SDK callback that receives the map.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
