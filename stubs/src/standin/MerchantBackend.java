@@ -140,6 +140,14 @@ public class MerchantBackend {
         if (executor != null) executor.shutdownNow();
     }
 
+    /** Drops all state and loads the seed again, so each test starts from the same data. */
+    public synchronized void reset() throws IOException {
+        users.clear(); restaurants.clear(); drivers.clear(); chargeTypes.clear(); orders.clear(); products.clear(); reviews.clear();
+        notifications.clear(); sessions.clear(); withdrawals.clear(); deviceTokens.clear();
+        firebase = null; nextPaymentPaid = false; seq = 500;
+        seed();
+    }
+
     /** The only way a payment is ever paid: the next wallet payment succeeds, then the flag resets. */
     public synchronized void setNextPaymentPaid(boolean paid) { nextPaymentPaid = paid; }
 

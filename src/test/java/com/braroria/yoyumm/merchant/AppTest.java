@@ -1,0 +1,120 @@
+package com.braroria.yoyumm.merchant;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.braroria.yoyumm.merchant.activity.login.model.Login;
+import com.braroria.yoyumm.merchant.network.RetrofitService;
+import com.braroria.yoyumm.merchant.utils.Utility;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.MerchantBackend;
+
+/** Runs each test against one stand-in backend per JVM, reseeded before every test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static MerchantBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (backend == null) {
+            backend = new MerchantBackend(0);
+            backend.start();
+            String base = "http://localhost:" + backend.port();
+            System.setProperty("merchant.api.url", base + "/");
+            System.setProperty("merchant.maps.url", base + "/");
+            System.setProperty("merchant.invoice.url", base + "/invoice");
+            System.setProperty("merchant.wallet.url", base + "/api/2.0/wallet/inWallet");
+            System.setProperty("firebase.database.url", base + "/firebase");
+        } else {
+            backend.reset();
+        }
+    }
+
+    @After
+    public void stopListeners() {
+        FirebaseDatabase.getInstance().goOffline();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs the seeded merchant in and stores the session as NewLoginActivity does; returns the token. */
+    protected static String signIn() throws Exception {
+        Login login = RetrofitService.getInstance().getYoYummService()
+                .login("1", "demo@merchant.example", "PASSWORD_PLACEHOLDER", "en").execute().body();
+        Utility.saveToken(context(), login.getData().getToken());
+        Utility.saveUserName(context(), login.getData().getUser_name());
+        Utility.saveUserID(context(), login.getData().getUser_id());
+        return login.getData().getToken();
+    }
+
+    /** Runs the main looper (advancing its clock) until the condition holds, for up to 15 seconds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts an activity as the system would, through create, start and resume. */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that the given one asked for last, or fails when it asked for none. */
+    protected static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) fail(from.getClass().getSimpleName() + " started no activity");
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The message of the dialog shown last, or null when none is showing. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
