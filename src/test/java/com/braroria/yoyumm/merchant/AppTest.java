@@ -12,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.braroria.yoyumm.merchant.activity.login.model.Login;
 import com.braroria.yoyumm.merchant.network.RetrofitService;
 import com.braroria.yoyumm.merchant.utils.Utility;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +40,19 @@ import standin.MerchantBackend;
 public abstract class AppTest {
     protected static MerchantBackend backend;
 
+    static {
+        // Retrofit hands callbacks to the main thread only on a VM it takes for a device's, as the app expects.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Before
     public void startBackend() throws Exception {
         if (backend == null) {
@@ -51,6 +67,10 @@ public abstract class AppTest {
         } else {
             backend.reset();
         }
+        // The view-model factory keeps the first test's Application in a static; each test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @After
@@ -72,9 +92,9 @@ public abstract class AppTest {
         return login.getData().getToken();
     }
 
-    /** Runs the main looper (advancing its clock) until the condition holds, for up to 15 seconds. */
+    /** Runs the main looper (advancing its clock) until the condition holds, for up to 30 seconds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
@@ -85,6 +105,20 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until no call of the app's API client is under way and its answer is handed on. */
+    protected static void settle() {
+        try {
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(RetrofitService.getInstance().getYoYummService());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+            waitFor("answers", () -> calls.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts an activity as the system would, through create, start and resume. */

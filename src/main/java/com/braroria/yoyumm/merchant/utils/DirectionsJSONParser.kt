@@ -29,11 +29,12 @@ class DirectionsJSONParser {
     }
 
     /**
-     * The "duration" object (value in seconds) of the first leg of the first route, or null.
+     * The "duration" object (value in seconds) of the first element of the first row of a
+     * distance matrix reply, or null.
      */
     fun parse(json: String): JSONObject? {
-        return JSONObject(json).optJSONArray("routes")?.optJSONObject(0)
-            ?.optJSONArray("legs")?.optJSONObject(0)?.optJSONObject("duration")
+        return JSONObject(json).optJSONArray("rows")?.optJSONObject(0)
+            ?.optJSONArray("elements")?.optJSONObject(0)?.optJSONObject("duration")
     }
 
     // Encoded polyline format: each coordinate is a delta in 1e-5 degrees, zigzag-signed and

@@ -27,11 +27,13 @@ import com.braroria.yoyumm.merchant.activity.common.model.MyResponse
 import com.braroria.yoyumm.merchant.activity.home.MainActivity
 import com.braroria.yoyumm.merchant.activity.home.model.NewOrder
 import com.braroria.yoyumm.merchant.activity.notifications.NotificationActivity
+import com.braroria.yoyumm.merchant.activity.orders.adapter.RecentOrdersAdapter
 import com.braroria.yoyumm.merchant.activity.orders.interfaces.RecentOrderListener
 import com.braroria.yoyumm.merchant.databinding.FragmentAccountBinding
 import com.braroria.yoyumm.merchant.utils.ApiTags
 import com.braroria.yoyumm.merchant.utils.Constants
 import com.braroria.yoyumm.merchant.utils.Utility
+import kotlinx.android.synthetic.main.fragment_account.*
 
 class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderListener {
     private val accountViewModel by viewModels<AccountViewModel>()
@@ -138,6 +140,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderLi
                 binding.tvEmail.text = myprofile.data!!.user_email
                 walletBalance = myprofile.data!!.wallet_balance
                 restaurantWalletBalance = myprofile.data!!.restaurant_wallet_balance
+                listRecentOrders.adapter = RecentOrdersAdapter(requireActivity(), myprofile.data!!.order_list!!).apply { setOrderClickListener(this@AccountFragment) }
                 // Disk and memory caching are both off, so a changed profile picture always
                 // reloads rather than showing a stale copy.
                 Glide.with(this).load(myprofile.data!!.user_image)

@@ -75,7 +75,8 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
 
 
     /**
-     * Runs on a callback thread, hence postValue rather than setValue.
+     * Retrofit calls back on the main thread, so the result is set at once: postValue would keep
+     * only the last of two results that land together (e.g. the dashboard and the token save).
      */
     override fun onResponse(call: Call<Any>?, response: Response<Any>?) {
         Utility.logD("onResponse : ${call?.request().toString()}")
@@ -83,16 +84,16 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
         val api_name = call?.request()?.tag(String::class.java)?.toInt()
         // A non-2xx reply has a null body and is posted the same way, not as a failure.
         val body = response?.body()
-        mutableResult.postValue(MyResponse(api_name, body))
+        mutableResult.value = MyResponse(api_name, body)
 
     }
 
     /**
-     * Failures are posted as the Throwable so observers must check the payload type.
+     * Failures are set as the Throwable so observers must check the payload type.
      */
     override fun onFailure(call: Call<Any>, t: Throwable) {
         val api_name = call.request().tag(String::class.java)?.toInt()
-        mutableResult.postValue(MyResponse(api_name, t))
+        mutableResult.value = MyResponse(api_name, t)
 
     }
 

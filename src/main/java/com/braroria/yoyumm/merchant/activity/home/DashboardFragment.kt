@@ -94,6 +94,9 @@ class DashboardFragment : CommonNewFragment(), ChangeRestaurantListener {
         // not send an open/close request.
         switchRestaurant.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
             showProgress()
+            // Read at each toggle: on a first login none was stored when the screen opened, and
+            // the restaurant may have been switched since.
+            val restaurant = Utility.getRestaurantInfo(activity)
             if (isChecked) {
                 dashboardViewModel.openCloseRestaurant(restaurant?.restaurant_id.toString(), true)
             } else {

@@ -94,9 +94,10 @@ class MenuFragment : CommonNewFragment(), ChangeRestaurantListener {
         // so a request that never answers leaves the screen blocked.
         switchRestaurant.setOnCheckedChangeListener { _, isChecked ->
             showProgress()
+            // The stored restaurant is read at each toggle, so one saved after this screen opened
+            // is the one sent.
+            val restaurant = Utility.getRestaurantInfo(activity)
             if (isChecked) {
-                // A null restaurant turns into the string "null" here, which is then sent as the
-                // id.
                 menuViewModel.openCloseRestaurant((restaurant?.restaurant_id).toString(), true)
             } else {
                 menuViewModel.openCloseRestaurant((restaurant?.restaurant_id).toString(), false)

@@ -289,8 +289,8 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
         // An empty page after earlier results means the last page was reached
         if (mReviews.size > 0 && newItems.isEmpty()) {
             Utility.logD("list empty")
-            // Once loading is false, onLoadMore stops requesting pages. The flag is never set back
-            // to true, so a reload from page 1 after a reply or report cannot page further.
+            // Once loading is false, onLoadMore stops requesting pages until a new adapter starts
+            // the paging over.
             loading = false
         }
         setEmptyState(false)
@@ -298,6 +298,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
             // The adapter is given mReviews itself, so later addAll calls reach it and a plain
             // notifyDataSetChanged is enough.
             adapter = ReviewAdapter(requireActivity() as Context, mReviews)
+            loading = true
             binding.listReviews.adapter = adapter
             adapter!!.setClickListener(this)
         } else {

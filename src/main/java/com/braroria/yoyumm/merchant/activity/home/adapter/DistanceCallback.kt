@@ -17,7 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Fills the driver time label of one order row from a directions response.
+ * Fills the driver time label of one order row from a distance matrix response.
  */
 internal class DistanceCallback(holder: TodayOrdersAdapter.MyViewHolder) : Callback<ResponseBody> {
     private val holder: TodayOrdersAdapter.MyViewHolder

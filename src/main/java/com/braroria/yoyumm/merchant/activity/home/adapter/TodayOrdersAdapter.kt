@@ -105,6 +105,7 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
                 holder.preparingOrderItemBinding!!.tvItemName.text = order.products_name
                 holder.preparingOrderItemBinding!!.tvStatus.setBackgroundResource(R.drawable.order_status_preparing)
                 holder.preparingOrderItemBinding!!.llButtons.visibility = View.VISIBLE
+                holder.preparingOrderItemBinding!!.btnDelivered.visibility = View.GONE
 
                 // delivery_staff_id is a string, and both an empty string and "0" are treated as
                 // no driver assigned.
@@ -338,8 +339,8 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
     }
 
     /**
-     * A null origin is formatted as "null,null". Only failure is acted on: a successful response
-     * body is ignored and the tracking views stay as they are. The callback touches the holder it
+     * A null origin is formatted as "null,null". A failure hides the tracking views; a successful
+     * response goes to DistanceCallback for the driver time. The callback touches the holder it
      * was given, which may already be showing another order by then.
      */
     private fun getDistance(origin: LatLng?, dest: LatLng, holder: MyViewHolder, driverId: String?) {
@@ -356,7 +357,7 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (!response.isSuccessful || response.body() == null) {
                     hideTrackingInfo(holder)
-                }
+                } else DistanceCallback(holder).onResponse(call, response)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -23,10 +23,10 @@ class MenuItemAdapter(context: Context, menuItems: List<MenuItem.Item>) : Recycl
 
     private var mContext: Context = context
     private val mInflater: LayoutInflater
-    private var menuItems: MutableList<MenuItem.Item> = menuItems.toMutableList()
+    private var menuItems: MutableList<MenuItem.Item> = menuItems as MutableList<MenuItem.Item>
 
     private var emptyListener: EmptyListener? = null
-    private var filterMenuItems: MutableList<MenuItem.Item> = menuItems.toMutableList()
+    private var filterMenuItems: MutableList<MenuItem.Item> = menuItems as MutableList<MenuItem.Item>
     private var menuItemActionListener: MenuItemActionListener? = null
 
     init {
@@ -79,12 +79,12 @@ class MenuItemAdapter(context: Context, menuItems: List<MenuItem.Item>) : Recycl
     }
 
     /**
-     * Both lists are copied from the argument, so later changes to the caller's list don't reach
-     * the adapter. Any active filter is dropped.
+     * Both lists are the argument itself, so later pages added to the caller's list reach the
+     * adapter. Any active filter is dropped.
      */
     fun setItems(menuItems: List<MenuItem.Item>) {
-        this.menuItems = menuItems.toMutableList()
-        filterMenuItems = menuItems.toMutableList()
+        this.menuItems = menuItems as MutableList<MenuItem.Item>
+        filterMenuItems = menuItems
         notifyDataSetChanged()
     }
 
@@ -105,7 +105,7 @@ class MenuItemAdapter(context: Context, menuItems: List<MenuItem.Item>) : Recycl
         constructor(itemBinding: LayoutMenuItemBinding) : super(itemBinding.root) {
             this.layoutMenuItemBinding = itemBinding
             layoutMenuItemBinding?.switchStatus?.setOnCheckedChangeListener { compoundButton, isChecked ->
-                menuItemActionListener?.onStockStatusChange(menuItems.get(adapterPosition), adapterPosition)
+                menuItemActionListener?.onStockStatusChange(filterMenuItems.get(adapterPosition), adapterPosition)
             }
         }
 
