@@ -73,6 +73,7 @@ public class TodayOrdersTest extends AppTest {
     }
 
     private void tap(int tab, String id, int button) {
+        waitFor("#" + id, () -> row(tab, id) != null);
         View b = row(tab, id).findViewById(button);
         assertTrue(b.isShown() && b.isEnabled());
         b.performClick();

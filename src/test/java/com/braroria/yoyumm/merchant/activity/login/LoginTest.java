@@ -89,6 +89,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void storedSessionOpensTheMainScreen() throws Exception {
+        backend.user(7).subscriptionUntil = Instant.now().getEpochSecond() + 86400;
         signIn();
         SplashActivity splash = tapLauncher();
         waitFor("main screen", splash::isFinishing);
@@ -97,8 +98,6 @@ public class LoginTest extends AppTest {
 
     @Test
     public void refusedSessionIsClearedAndTheLoginScreenShown() throws Exception {
-        long until = backend.user(7).subscriptionUntil;
-        backend.user(7).subscriptionUntil = Instant.now().getEpochSecond() - 86400;
         signIn();
         SplashActivity splash = tapLauncher();
         waitFor("dialog", () -> dialogMessage() != null);
@@ -108,7 +107,6 @@ public class LoginTest extends AppTest {
         ok();
         assertTrue(next(splash) instanceof NewLoginActivity);
 
-        backend.user(7).subscriptionUntil = until;
         String token = signIn();
         RetrofitService.getInstance().getYoYummService().logout("0", token).execute();
         SplashActivity again = tapLauncher();
