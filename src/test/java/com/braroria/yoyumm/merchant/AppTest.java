@@ -56,14 +56,7 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         if (backend == null) {
-            backend = new MerchantBackend(0);
-            backend.start();
-            String base = "http://localhost:" + backend.port();
-            System.setProperty("merchant.api.url", base + "/");
-            System.setProperty("merchant.maps.url", base + "/");
-            System.setProperty("merchant.invoice.url", base + "/invoice");
-            System.setProperty("merchant.wallet.url", base + "/api/2.0/wallet/inWallet");
-            System.setProperty("firebase.database.url", base + "/firebase");
+            backend = serve();
         } else {
             backend.reset();
         }
@@ -71,6 +64,19 @@ public abstract class AppTest {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+    }
+
+    /** Starts a stand-in backend on a free port and points the app's host settings at it. */
+    static MerchantBackend serve() throws Exception {
+        MerchantBackend server = new MerchantBackend(0);
+        server.start();
+        String base = "http://localhost:" + server.port();
+        System.setProperty("merchant.api.url", base + "/");
+        System.setProperty("merchant.maps.url", base + "/");
+        System.setProperty("merchant.invoice.url", base + "/invoice");
+        System.setProperty("merchant.wallet.url", base + "/api/2.0/wallet/inWallet");
+        System.setProperty("firebase.database.url", base + "/firebase");
+        return server;
     }
 
     @After

@@ -1,5 +1,5 @@
 // The start (run by `mvn -q -Pstart test`): Robolectric is this app's host, and this class does the
-// host's part and no more. It starts the stand-in backend, points the host settings at it, taps the
+// host's part and no more. It starts the stand-in backend, points the host settings at it (AppTest.serve), taps the
 // launcher (SplashActivity), follows the screens it starts, prints the texts of the screen that shows
 // and saves it as target/start-screen.png.
 package com.braroria.yoyumm.merchant;
@@ -32,28 +32,9 @@ import standin.MerchantBackend;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    static { // Retrofit hands callbacks to the main thread only on a VM it takes for a device's, as the app expects
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, StartApp.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     @Test
     public void start() throws Exception {
-        MerchantBackend backend = new MerchantBackend(0);
-        backend.start();
-        String base = "http://localhost:" + backend.port();
-        System.setProperty("merchant.api.url", base + "/");
-        System.setProperty("merchant.maps.url", base + "/");
-        System.setProperty("merchant.invoice.url", base + "/invoice");
-        System.setProperty("merchant.wallet.url", base + "/api/2.0/wallet/inWallet");
-        System.setProperty("firebase.database.url", base + "/firebase");
+        MerchantBackend backend = AppTest.serve(); // also lets Retrofit call back on the main thread, as on a device
 
         Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity screen = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
