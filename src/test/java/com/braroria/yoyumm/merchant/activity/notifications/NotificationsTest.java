@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.braroria.yoyumm.merchant.activity.common.CommonActivity;
 import com.braroria.yoyumm.merchant.activity.home.MainActivity;
 import com.braroria.yoyumm.merchant.activity.orders.OrderDetailsFragment;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -42,14 +40,8 @@ public class NotificationsTest extends AppTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private View row(int pos) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private int color(int pos) {
-        return ((TextView) row(pos).findViewById(R.id.tvTitle)).getCurrentTextColor();
+        return ((TextView) row(list, pos).findViewById(R.id.tvTitle)).getCurrentTextColor();
     }
 
     /** Scrolls through every page and waits until no page is asked for any more. */
@@ -62,7 +54,7 @@ public class NotificationsTest extends AppTest {
     }
 
     private Intent tap(int pos) {
-        row(pos).performClick();
+        row(list, pos).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -76,12 +68,12 @@ public class NotificationsTest extends AppTest {
     public void listsPageByPageWithReadOnesGrey() throws Exception {
         open();
         waitFor("first page", () -> count() >= 10);
-        assertEquals("New order", texts(row(0)).get(0));
-        assertEquals(Arrays.asList("#1001", "New order #1001 from Alice Moreau"), texts(row(0)).subList(1, 3));
+        assertEquals("New order", texts(row(list, 0)).get(0));
+        assertEquals(Arrays.asList("#1001", "New order #1001 from Alice Moreau"), texts(row(list, 0)).subList(1, 3));
         assertEquals(ContextCompat.getColor(screen, R.color.black), color(0));
         assertEquals(ContextCompat.getColor(screen, R.color.cancelled_order), color(1));
         loadAll();
-        assertEquals("Subscription renewed", texts(row(11)).get(0));
+        assertEquals("Subscription renewed", texts(row(list, 11)).get(0));
         assertEquals(ContextCompat.getColor(screen, R.color.black), color(11));
     }
 

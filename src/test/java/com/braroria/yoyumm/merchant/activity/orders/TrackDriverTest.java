@@ -41,18 +41,14 @@ public class TrackDriverTest extends AppTest {
         waitFor("orders", () -> main.findViewById(R.id.listTodayAllOrders) != null && main.findViewById(R.id.listTodayAllOrders).isShown());
         RecyclerView list = main.findViewById(R.id.listTodayAllOrders);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            View row = list.getLayoutManager().findViewByPosition(i);
+            View row = row(list, i);
             if (((TextView) row.findViewById(R.id.tvOrderNo)).getText().toString().equals("#" + orderId)) return row;
         }
         throw new AssertionError("no row of " + orderId);
     }
 
-    /** The dashboard with the device token saved before, so its reply can't be lost to the token's (one LiveData). */
     private static MainActivity dashboard() throws Exception {
         signIn();
-        Utility.saveFCMToken(context(), true);
         return launch(MainActivity.class, new Intent());
     }
 

@@ -54,12 +54,6 @@ public class ReviewsTest extends AppTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private View row(int pos) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private void scrollToEnd(int expected) {
         waitFor(expected + " rows", () -> {
             list.scrollToPosition(count() - 1);
@@ -83,7 +77,7 @@ public class ReviewsTest extends AppTest {
     }
 
     private Dialog replyDialog(int pos, int button) {
-        row(pos).findViewById(button).performClick();
+        row(list, pos).findViewById(button).performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -99,7 +93,7 @@ public class ReviewsTest extends AppTest {
     @Test
     public void listsReviewsPageByPage() throws Exception {
         open();
-        View first = row(0);
+        View first = row(list, 0);
         String date = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)
                 .format(Instant.ofEpochSecond(backend.review(301).date).atZone(ZoneId.systemDefault()));
         assertEquals(Arrays.asList("Isla Brown", date, "Best pizza around", "Hot, fresh and on time.", "Thank you Isla, see you soon!",
@@ -111,23 +105,23 @@ public class ReviewsTest extends AppTest {
         waitFor("user image", () -> image.getDrawable() instanceof BitmapDrawable
                 && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.default_image);
 
-        View plain = row(1);
+        View plain = row(list, 1);
         assertTrue(shown(plain, R.id.btnReply));
         assertFalse(shown(plain, R.id.llComment));
         assertEquals(4f, ((RatingBar) plain.findViewById(R.id.ratingBar)).getRating(), 0f);
-        assertReport(row(2), false, R.drawable.ic_report_disable_24dp);
-        View approved = row(3);
+        assertReport(row(list, 2), false, R.drawable.ic_report_disable_24dp);
+        View approved = row(list, 3);
         assertReport(approved, false, R.drawable.ic_report_green);
         assertFalse(shown(approved, R.id.btnReply));
-        assertReport(row(4), false, R.drawable.ic_report_red);
-        View untitled = row(5);
+        assertReport(row(list, 4), false, R.drawable.ic_report_red);
+        View untitled = row(list, 5);
         assertFalse(shown(untitled, R.id.tvTitle));
         assertEquals("Perfect four cheese pizza.", text(untitled, R.id.tvContent));
-        assertFalse(shown(row(7), R.id.tvContent));
+        assertFalse(shown(row(list, 7), R.id.tvContent));
 
         scrollToEnd(12);
-        assertEquals("Vera Lind", text(row(10), R.id.tvUser));
-        assertEquals("Will Baker", text(row(11), R.id.tvUser));
+        assertEquals("Vera Lind", text(row(list, 10), R.id.tvUser));
+        assertEquals("Will Baker", text(row(list, 11), R.id.tvUser));
     }
 
     @Test
@@ -145,9 +139,9 @@ public class ReviewsTest extends AppTest {
         assertFalse(dialog.isShowing());
         waitForToast("Your reply was posted");
         assertEquals("Thanks Hugo, less salt next time!", backend.review(302).reply);
-        waitFor("reply shown", () -> count() == 10 && shown(row(1), R.id.llComment));
-        assertEquals("Thanks Hugo, less salt next time!", text(row(1), R.id.tvComment));
-        assertFalse(shown(row(1), R.id.btnReply));
+        waitFor("reply shown", () -> count() == 10 && shown(row(list, 1), R.id.llComment));
+        assertEquals("Thanks Hugo, less salt next time!", text(row(list, 1), R.id.tvComment));
+        assertFalse(shown(row(list, 1), R.id.btnReply));
     }
 
     @Test
@@ -160,16 +154,16 @@ public class ReviewsTest extends AppTest {
         waitForToast("Your reply was updated");
         assertEquals("Thank you Isla!", backend.review(301).reply);
         assertEquals(id, backend.review(301).replyId);
-        waitFor("edited reply", () -> count() == 10 && text(row(0), R.id.tvComment).equals("Thank you Isla!"));
+        waitFor("edited reply", () -> count() == 10 && text(row(list, 0), R.id.tvComment).equals("Thank you Isla!"));
     }
 
     @Test
     public void deleteClearsTheReply() throws Exception {
         open();
-        row(0).findViewById(R.id.btnDelComment).performClick();
+        row(list, 0).findViewById(R.id.btnDelComment).performClick();
         waitForToast("Your reply was deleted");
         assertEquals("", backend.review(301).reply);
-        View row = row(0);
+        View row = row(list, 0);
         assertFalse(shown(row, R.id.llComment));
         assertTrue(shown(row, R.id.btnReply));
     }
@@ -178,13 +172,13 @@ public class ReviewsTest extends AppTest {
     public void reportAsksThenShowsPendingAndStillPages() throws Exception {
         open();
         scrollToEnd(12);
-        row(1).findViewById(R.id.btnReport).performClick();
+        row(list, 1).findViewById(R.id.btnReport).performClick();
         assertEquals(context().getString(R.string.review_inappropriate_msg), dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("The review was reported, we will look into it");
         assertEquals("0", backend.review(302).abuse);
         waitFor("reloaded first page", () -> count() == 10);
-        assertReport(row(1), false, R.drawable.ic_report_disable_24dp);
+        assertReport(row(list, 1), false, R.drawable.ic_report_disable_24dp);
         scrollToEnd(12);
     }
 }

@@ -121,7 +121,7 @@ public class WalletTest extends AppTest {
         return next(main);
     }
 
-    private static List<String> row(RecyclerView list, int position) {
+    private static List<String> rowTexts(RecyclerView list, int position) {
         return texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -141,8 +141,8 @@ public class WalletTest extends AppTest {
         assertEquals("$185.04", text(wallet, R.id.tvBalance));
         RecyclerView list = wallet.findViewById(R.id.listTransactions);
         waitFor("first page", () -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
-        assertTrue(row(list, 0).containsAll(List.of("Subscription fee", "-$12", "$185.04")));
-        assertTrue(row(list, 1).containsAll(List.of("990", "Payment for order #990", "+$13.50")));
+        assertTrue(rowTexts(list, 0).containsAll(List.of("Subscription fee", "-$12", "$185.04")));
+        assertTrue(rowTexts(list, 1).containsAll(List.of("990", "Payment for order #990", "+$13.50")));
         TextView debit = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAmount);
         TextView credit = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAmount);
         assertEquals(ContextCompat.getColor(wallet, R.color.color_cancelled), debit.getCurrentTextColor());
@@ -151,7 +151,7 @@ public class WalletTest extends AppTest {
         waitFor("second page", () -> list.getAdapter().getItemCount() == 16);
         list.scrollToPosition(15);
         waitFor("oldest row", () -> list.findViewHolderForAdapterPosition(15) != null);
-        assertTrue(row(list, 15).contains("Opening balance"));
+        assertTrue(rowTexts(list, 15).contains("Opening balance"));
     }
 
     @Test
@@ -192,7 +192,7 @@ public class WalletTest extends AppTest {
         returnResult(add, asked, page);
         returnResult(wallet, addAsked, add);
         waitFor("new balance", () -> text(wallet, R.id.tvBalance).equals("$210.04"));
-        waitFor("history from page 1", () -> list.findViewHolderForAdapterPosition(0) != null && row(list, 0).contains("Money added to wallet"));
+        waitFor("history from page 1", () -> list.findViewHolderForAdapterPosition(0) != null && rowTexts(list, 0).contains("Money added to wallet"));
         list.scrollToPosition(9);
         waitFor("older pages again", () -> list.getAdapter().getItemCount() == 17);
         assertEquals(60, backend.user(7).wallet.balance, 0.001);
