@@ -37,7 +37,6 @@ public final class Utility {
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_RESTAURANT = "restaurant";
     private static final String KEY_CURRENCY_SYMBOL = "currency_symbol";
-    private static final String KEY_FCM_SAVED = "fcm_token_saved";
 
     private Utility() {
     }
@@ -97,14 +96,15 @@ public final class Utility {
     }
 
     /**
-     * Records that the FCM token has been registered with the backend.
+     * Records that the FCM token has been registered with the backend, as the registration that
+     * the logouts clear with storeRegistrationId(context, null).
      */
     public static void saveFCMToken(Context context, boolean saved) {
-        prefs(context).edit().putBoolean(KEY_FCM_SAVED, saved).apply();
+        storeRegistrationId(context, saved ? String.valueOf(true) : null);
     }
 
     public static boolean isFCMToken(Context context) {
-        return prefs(context).getBoolean(KEY_FCM_SAVED, false);
+        return prefs(context).getString(KEY_REGISTRATION_ID, null) != null;
     }
 
     public static boolean isNetworkConnected(Context context) {

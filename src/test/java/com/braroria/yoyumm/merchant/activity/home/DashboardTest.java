@@ -115,6 +115,7 @@ public class DashboardTest extends AppTest {
         assertTrue(((CompoundButton) view(R.id.switchRestaurant)).isChecked());
         assertEquals("$185.04", text(R.id.tvBalance));
         assertEquals("$", text(R.id.tvCurrencySymbol));
+        assertEquals(View.GONE, view(R.id.tvCurrencySymbol).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.btnWithdraw).getVisibility());
         RecyclerView cards = (RecyclerView) view(R.id.listCards);
         cards.measure(0, 0);
@@ -199,6 +200,11 @@ public class DashboardTest extends AppTest {
         open();
         assertEquals(1, backend.deviceTokens().size());
         assertEquals(first, backend.deviceTokens().get(0).session);
+        // the account tab's logout clears the registration: the next session registers the device again
+        Utility.logout(main);
+        open();
+        waitFor("token saved again", () -> token.equals(backend.deviceTokens().get(0).session));
+        assertEquals(1, backend.deviceTokens().size());
     }
 
     @Test
