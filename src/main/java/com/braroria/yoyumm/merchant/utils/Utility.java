@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public final class Utility {
 
-    private static final String TAG = "YoYummMerchant";
+    private static final String TAG = "Merchant";
     private static final String PREFS = "merchant_session";
     private static final String KEY_TOKEN = "token";
     private static final String KEY_USER_NAME = "user_name";
