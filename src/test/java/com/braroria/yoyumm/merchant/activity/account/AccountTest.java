@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,11 +40,6 @@ public class AccountTest extends AppTest {
 
     public static void tab(MainActivity main, int item) {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(item);
-    }
-
-    public static String text(Activity a, int id) {
-        TextView view = a.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 
     /** The views with the given id under a view, in layout order. */

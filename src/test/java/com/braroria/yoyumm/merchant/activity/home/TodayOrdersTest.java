@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,10 +65,6 @@ public class TodayOrdersTest extends AppTest {
         for (int p = 0; list != null && p < list.getAdapter().getItemCount(); p++)
             if (text(at(list, p, 8000), R.id.tvOrderNo).equals("#" + id)) return at(list, p, 8000);
         return null;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private void tap(int tab, String id, int button) {

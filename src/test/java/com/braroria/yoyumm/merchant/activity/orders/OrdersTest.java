@@ -20,7 +20,6 @@ import android.print.PrintJob;
 import android.print.PrintManager;
 import android.util.Pair;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braroria.yoyumm.merchant.AppTest;
@@ -103,10 +102,6 @@ public class OrdersTest extends AppTest {
         Activity details = launch(CommonActivity.class, new Intent().putExtra("view_type", 100).putExtra("order_id", orderId));
         waitFor("order details", () -> details.findViewById(R.id.llLoading).getVisibility() == View.GONE);
         return details;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.braroria.yoyumm.merchant.activity.wallet;
 
 import static com.braroria.yoyumm.merchant.activity.account.AccountTest.account;
-import static com.braroria.yoyumm.merchant.activity.account.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
