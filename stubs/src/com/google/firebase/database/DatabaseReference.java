@@ -1,6 +1,6 @@
 // Stands in for the Firebase Realtime Database reference: a listener polls <url>/<path>.json every
-// 500 ms and gets onDataChange on the main thread with the first value and each changed one; a
-// failed request gives onCancelled and ends the listener.
+// 500 ms and gets onDataChange on the main thread with the first value and each changed one, until
+// it is removed; a failed request gives onCancelled and ends the listener.
 package com.google.firebase.database;
 
 import org.json.JSONArray;
@@ -34,29 +34,38 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        database.listening.add(listener);
         database.poller.execute(new Runnable() {
             private boolean delivered;
             private Object last;
 
             @Override
             public void run() {
+                if (!database.listening.contains(listener)) return;
                 Object value;
                 try {
                     value = plain(new JSONTokener(fetch()).nextValue());
                 } catch (Exception e) {
+                    database.listening.remove(listener);
                     deliver(() -> listener.onCancelled(new DatabaseError(e.getMessage())));
                     return;
                 }
                 if (!delivered || !Objects.equals(value, last)) {
                     delivered = true;
                     last = value;
-                    deliver(() -> listener.onDataChange(new DataSnapshot(value)));
+                    deliver(() -> {
+                        if (database.listening.contains(listener)) listener.onDataChange(new DataSnapshot(value));
+                    });
                 }
                 // Throws once the database has gone offline, which ends this listener.
                 database.poller.schedule(this, 500, TimeUnit.MILLISECONDS);
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.listening.remove(listener);
     }
 
     private void deliver(Runnable call) {

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -14,6 +16,8 @@ public class FirebaseDatabase {
 
     final String url;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The listeners added and not yet removed. */
+    final Set<ValueEventListener> listening = ConcurrentHashMap.newKeySet();
     final ScheduledExecutorService poller = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "firebase-database");
         thread.setDaemon(true);

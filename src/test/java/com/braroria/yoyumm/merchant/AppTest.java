@@ -77,6 +77,8 @@ public abstract class AppTest {
         System.setProperty("merchant.invoice.url", base + "/invoice");
         System.setProperty("merchant.wallet.url", base + "/api/2.0/wallet/inWallet");
         System.setProperty("firebase.database.url", base + "/firebase");
+        System.setProperty("merchant.login.email", "demo@merchant.example");
+        System.setProperty("merchant.login.password", "PASSWORD_PLACEHOLDER");
         return server;
     }
 
@@ -116,8 +118,13 @@ public abstract class AppTest {
 
     /** Runs the main looper until no call of the app's API client is under way and its answer is handed on. */
     protected static void settle() {
+        settle(RetrofitService.getInstance().getYoYummService());
+    }
+
+    /** The same for the client of another Retrofit service. */
+    protected static void settle(Object service) {
         try {
-            Object handler = java.lang.reflect.Proxy.getInvocationHandler(RetrofitService.getInstance().getYoYummService());
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(service);
             Field retrofit = handler.getClass().getDeclaredField("this$0");
             retrofit.setAccessible(true);
             okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();

@@ -90,6 +90,13 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderLi
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
+    // A request still running when the view goes (e.g. back during logout) must not leave the
+    // window blocked from touches.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
     private fun noInternetLayout(msg: String?) {
         binding.llError.llNoInternet.visibility = View.VISIBLE
         val animation = AlphaAnimation(0.0f, 1.0f)

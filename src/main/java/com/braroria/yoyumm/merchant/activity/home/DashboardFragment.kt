@@ -110,6 +110,8 @@ class DashboardFragment : CommonNewFragment(), ChangeRestaurantListener {
 
         val instanceId = FirebaseInstanceId.getInstance()
         instanceId.instanceId.addOnCompleteListener { task: Task<InstanceIdResult> ->
+            // Another tab may have replaced this screen by then; its next opening sends the token.
+            if (!isAdded) return@addOnCompleteListener
             if (!task.isSuccessful) {
                 Utility.logE("getInstanceId failed " + task.exception)
                 return@addOnCompleteListener

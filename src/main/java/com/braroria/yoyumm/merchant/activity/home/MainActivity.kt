@@ -79,11 +79,11 @@ class MainActivity : AppCompatActivity() {
 
      var doubleBackToExitPressedOnce = false
      fun refresh() {
-         // The cast throws if the container holds anything but a DashboardFragment when the 800 ms
-         // delay ends.
+         // Nothing is reloaded if the container holds anything but a DashboardFragment when the
+         // 800 ms delay ends.
          Handler().postDelayed({
-             val frag = supportFragmentManager.findFragmentById(R.id.frameContainer) as DashboardFragment
-             frag.dashboardViewModel.dashboard()
+             val frag = supportFragmentManager.findFragmentById(R.id.frameContainer) as? DashboardFragment
+             frag?.dashboardViewModel?.dashboard()
          },
              800L)
 
@@ -96,14 +96,15 @@ class MainActivity : AppCompatActivity() {
     }
 
     // Switching to Home replaces the fragment asynchronously, so the 2000 ms delay gives the new
-    // DashboardFragment time to attach before the cast.
+    // DashboardFragment time to attach before the cast; if another tab is shown by then, nothing
+    // opens.
     fun changeRes(){
 
         bottomNavigation.selectedItemId = R.id.actionHome
 
         Handler().postDelayed({
-                val frag = supportFragmentManager.findFragmentById(R.id.frameContainer) as DashboardFragment
-                frag.changeRestaurant()
+                val frag = supportFragmentManager.findFragmentById(R.id.frameContainer) as? DashboardFragment
+                frag?.changeRestaurant()
             }, 2000)
     }
     // Back from any other tab returns to Home; on Home, a second press within 2000 ms exits.

@@ -96,6 +96,12 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
         todayOrderViewModel.getOrders()
     }
 
+    // Letting go of the adapter recycles its rows, which removes their driver listeners.
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.listTodayAllOrders).adapter = null
+        super.onDestroyView()
+    }
+
     private fun startLoading() {
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerViewContainer).visibility = View.VISIBLE
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerViewContainer)

@@ -36,9 +36,9 @@ class NewLoginActivity : AppCompatActivity(), Observer<MyResponse<*>?> {
             etPassword.clearFocus()
         }
 
-        // Prefilled test credentials
-        etUserName.setText("demo@merchant.example")
-        etPassword.setText("PASSWORD_PLACEHOLDER")
+        // Prefilled from the login settings, when set (empty in a shipped build)
+        etUserName.setText(System.getProperty("merchant.login.email", ""))
+        etPassword.setText(System.getProperty("merchant.login.password", ""))
 
         // Field errors are set one at a time but cleared together, only once the whole form is
         // valid.

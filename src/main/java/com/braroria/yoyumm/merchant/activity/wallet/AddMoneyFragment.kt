@@ -59,14 +59,14 @@ class AddMoneyFragment : CommonNewFragment() {
         binding.ivBack.setOnClickListener {
             requireActivity().finish()
         }
-        // Empty input gets one error message and a value that parses to zero gets another, so "0"
-        // and "0.00" are both refused.
+        // Empty input gets one error message and a value that parses to zero, or not to a number,
+        // gets another, so "0", "0.00" and "." are all refused.
         binding.btnAddMoney.setOnClickListener {
             val amount = binding.etAmount.text.toString()
             if (amount.isEmpty()) {
                 binding.inputLayoutAddMoney.error = getString(R.string.amount_error)
             } else {
-                if (amount.toDouble() == 0.0) {
+                if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {
                     binding.inputLayoutAddMoney.error = getString(R.string.error_valid_amount)
                 } else {
                     hideKeyboardFrom(activity, binding.etAmount)

@@ -234,13 +234,13 @@ class WalletFragment : CommonNewFragment() {
 
                 // Retry resets paging state to match a fresh load. Nulling the adapter forces
                 // setAdapter to attach a new one instead of notifying an adapter over cleared
-                // data.
+                // data. Type 0 has no list, so it loads the profile again.
                 page = 1
                 loading = true
                 transactions.clear()
                 adapter = null
 
-                accountViewModel.getWalletTransactions(page.toString())
+                if (walletType == 0) accountViewModel.getAccount() else accountViewModel.getWalletTransactions(page.toString())
             }
         })
     }

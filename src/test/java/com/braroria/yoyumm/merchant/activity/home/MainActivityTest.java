@@ -55,4 +55,15 @@ public class MainActivityTest extends AppTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void delayedDashboardCallsSkipAnotherTab() throws Exception {
+        signIn();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.refresh();
+        main.changeRes();
+        tap(main, R.id.actionOrders, AllOrderFragment.class, "#1001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof AllOrderFragment);
+    }
 }

@@ -19,10 +19,20 @@ import com.braroria.yoyumm.merchant.R;
 import com.braroria.yoyumm.merchant.activity.login.NewLoginActivity;
 import com.braroria.yoyumm.merchant.network.RetrofitService;
 import com.braroria.yoyumm.merchant.utils.Utility;
+import com.braroria.yoyumm.merchant.network.RetrofitMapsService;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.FirebaseDatabase;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -90,6 +100,82 @@ public class TodayOrdersTest extends AppTest {
     private String toast() {
         waitFor("toast", () -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The Firebase listeners now open (the stand-in keeps them in a set). */
+    private static int listening() {
+        try {
+            Field open = FirebaseDatabase.class.getDeclaredField("listening");
+            open.setAccessible(true);
+            return ((Set<?>) open.get(FirebaseDatabase.getInstance())).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Opens the dashboard with distance requests held by a server of the test and scrolls to #1005 (the one order
+     * with another driver); once its row has asked for the distance, scrolls on, with no rows cached aside, until that
+     * row is reused for another order, and returns it.
+     */
+    private View reusedWhileItsDistanceIsAsked(ServerSocket maps, Socket[] call) throws Exception {
+        Field service = RetrofitMapsService.class.getDeclaredField("retrofitService");
+        service.setAccessible(true);
+        System.setProperty("merchant.maps.url", "http://localhost:" + maps.getLocalPort() + "/");
+        service.set(null, null);
+        backend.order("1011").staffId = "0";
+        signIn();
+        main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitFor("today's orders", () -> list(0) != null);
+        RecyclerView list = list(0);
+        int p = 0, n = list.getAdapter().getItemCount();
+        while (!text(row(list, p), R.id.tvOrderNo).equals("#1005")) p++;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+        maps.setSoTimeout(20);
+        waitFor("distance request", () -> {
+            try {
+                call[0] = maps.accept();
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        list.setItemViewCacheSize(0);
+        for (int i = p + 1; row.getAdapterPosition() == p || row.getAdapterPosition() == RecyclerView.NO_POSITION; i++)
+            row(list, i % (2 * n) < n ? i % n : 2 * n - 1 - i % (2 * n));
+        return row.itemView;
+    }
+
+    @Test
+    public void lateDistanceAnswersLeaveARowReusedForAnotherOrder() throws Exception {
+        String maps = System.getProperty("merchant.maps.url");
+        try (ServerSocket server = new ServerSocket(0)) {
+            Socket[] call = new Socket[1];
+            View row = reusedWhileItsDistanceIsAsked(server, call);
+            BufferedReader request = new BufferedReader(new InputStreamReader(call[0].getInputStream()));
+            String path = request.readLine().split(" ")[1];
+            while (!request.readLine().isEmpty()) ;
+            byte[] body = new URL("http://localhost:" + backend.port() + path).openStream().readAllBytes();
+            call[0].getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes());
+            call[0].getOutputStream().write(body);
+            call[0].close();
+            settle(RetrofitMapsService.getInstance().getYoYummService());
+            assertEquals("", text(row, R.id.tvDriverTime));
+        } finally {
+            System.setProperty("merchant.maps.url", maps);
+        }
+    }
+
+    @Test
+    public void driverListenersEndWithTheirRowsAndTheScreen() throws Exception {
+        open();
+        row(0, "1011");
+        int rows = listening();
+        tap(0, "1001", R.id.btnReload);
+        waitFor("reloaded", () -> row(0, "1011") != null);
+        assertEquals(rows, listening());
+        main.findViewById(R.id.actionOrders).performClick();
+        waitFor("no listener", () -> listening() == 0);
     }
 
     @Test

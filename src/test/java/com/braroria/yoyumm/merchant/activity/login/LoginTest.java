@@ -88,6 +88,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void theFormHoldsNoAccountOfItsOwn() {
+        String email = System.clearProperty("merchant.login.email"), password = System.clearProperty("merchant.login.password");
+        try {
+            NewLoginActivity login = launch(NewLoginActivity.class, new Intent());
+            assertEquals("", text(login, R.id.etUserName) + text(login, R.id.etPassword));
+        } finally {
+            System.setProperty("merchant.login.email", email);
+            System.setProperty("merchant.login.password", password);
+        }
+    }
+
+    @Test
     public void storedSessionOpensTheMainScreen() throws Exception {
         backend.user(7).subscriptionUntil = Instant.now().getEpochSecond() + 86400;
         signIn();

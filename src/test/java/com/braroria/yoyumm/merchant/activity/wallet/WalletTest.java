@@ -160,6 +160,8 @@ public class WalletTest extends AppTest {
         refused(add, R.id.btnAddMoney, R.id.inputLayoutAddMoney, R.string.amount_error);
         type(add, R.id.etAmount, "0.00");
         refused(add, R.id.btnAddMoney, R.id.inputLayoutAddMoney, R.string.error_valid_amount);
+        type(add, R.id.etAmount, ".");
+        refused(add, R.id.btnAddMoney, R.id.inputLayoutAddMoney, R.string.error_valid_amount);
         type(add, R.id.etAmount, "25");
         Activity page = open(add, R.id.btnAddMoney);
         assertEquals(System.getProperty("merchant.wallet.url"), postedUrl);

@@ -48,7 +48,6 @@ internal class DistanceCallback(holder: TodayOrdersAdapter.MyViewHolder) : Callb
                 line = buffer.readLine()
             }
             val data: String = sb.toString()
-            buffer.close()
             val directionsJSONParser: DirectionsJSONParser = DirectionsJSONParser()
             val jsonObject: JSONObject? = directionsJSONParser.parse(data)
             // When the parser finds nothing, the label keeps its previous text.
@@ -58,11 +57,12 @@ internal class DistanceCallback(holder: TodayOrdersAdapter.MyViewHolder) : Callb
             Utility.logD("onResponse : " + jsonObject.toString())
             // "value" divided by 60 for the driver time label
             val value: Long = (jsonObject.optLong("value") / 60)
-            // The holder may have been rebound to another order by the time the response arrives,
-            // since the holder is not checked against the order it was asked for.
+            // The caller checks that the holder still shows the order it was asked for.
             holder.preparingOrderItemBinding!!.tvDriverTime.text = value.toString()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            buffer.close()
         }
     }
 

@@ -19,6 +19,7 @@ import com.braroria.yoyumm.merchant.utils.Utility
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -59,6 +60,7 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
      * that holder.
      */
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.stopDriverListener()
         val order = newOrders[position]
         val itemViewType = getItemViewType(position)
         when (itemViewType) {
@@ -168,9 +170,11 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
                             holder.preparingOrderItemBinding!!.llDriverArriveProgress.visibility = View.VISIBLE
                             holder.preparingOrderItemBinding!!.tvLabelDriver.visibility = View.VISIBLE
                             holder.preparingOrderItemBinding!!.btnTrackDriver.visibility = View.VISIBLE
-                            // Each bind of a row with a foreign driver adds another Firebase
-                            // listener. Nothing here removes listeners, so rebinding the same
-                            // order adds more of them.
+                            holder.preparingOrderItemBinding!!.btnTrackDriver.isEnabled = true
+                            holder.preparingOrderItemBinding!!.btnTrackDriver.setTextColor(ContextCompat.getColor(context, R.color.black))
+                            // Each bind of a row with a foreign driver opens a Firebase listener;
+                            // the row's previous one is removed when it is bound again or
+                            // recycled.
                             setListener(holder, order.delivery_staff_id, order.order_id)
                         }
                         if (order.delivery_status == 6) {
@@ -340,10 +344,10 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
 
     /**
      * A null origin is formatted as "null,null". A failure hides the tracking views; a successful
-     * response goes to DistanceCallback for the driver time. The callback touches the holder it
-     * was given, which may already be showing another order by then.
+     * response goes to DistanceCallback for the driver time. A reply is dropped when the holder
+     * shows another order by then.
      */
-    private fun getDistance(origin: LatLng?, dest: LatLng, holder: MyViewHolder, driverId: String?) {
+    private fun getDistance(origin: LatLng?, dest: LatLng, holder: MyViewHolder, driverId: String?, orderId: String?) {
         val call = RetrofitMapsService
             .instance!!
             .yoYummService!!
@@ -355,20 +359,24 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (!showsOrder(holder, orderId)) return
                 if (!response.isSuccessful || response.body() == null) {
                     hideTrackingInfo(holder)
                 } else DistanceCallback(holder).onResponse(call, response)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                hideTrackingInfo(holder)
+                if (showsOrder(holder, orderId)) hideTrackingInfo(holder)
             }
         })
     }
 
+    private fun showsOrder(holder: MyViewHolder, orderId: String?): Boolean {
+        return holder.adapterPosition != RecyclerView.NO_POSITION && newOrders[holder.adapterPosition].order_id == orderId
+    }
+
     /**
-     * Hides the driver progress and disables the track button. These views are not re-enabled
-     * anywhere in onBindViewHolder, so the change persists on recycled holders.
+     * Hides the driver progress and disables the track button, until the row is bound again.
      */
     private fun hideTrackingInfo(holder: MyViewHolder) {
         holder.preparingOrderItemBinding!!.llDriverArriveProgress.visibility = View.GONE
@@ -389,7 +397,7 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
         // The listener reads online_drivers/<driverId> and fires on every change to that node. Its
         // lat and lng values are parsed from strings, and a non-numeric value throws.
         val myRef = database.reference.child("online_drivers").child(driverId)
-        myRef.addValueEventListener(object : ValueEventListener {
+        holder.driverListener = myRef to myRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (context == null) return
                 val lat = dataSnapshot.child("lat").value?.toString()?.toDouble()
@@ -417,14 +425,14 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
                             if (timestamp!! < searchTimestamp) {
                                 // timestamp is older than 5 minutes
                                 System.out.println("searchTimestamp is older than 5 minutes")
-                                getDistance(orgin, dest, holder, driverId)
+                                getDistance(orgin, dest, holder, driverId, order_id)
                                 // The timestamp is recorded when the request is sent, not when it
                                 // succeeds, so a failed request still blocks retries for five
                                 // minutes.
                                 hashmapTime.put(order_id.toString(), System.currentTimeMillis())
                             }
                         }else{
-                        getDistance(orgin, dest, holder, driverId)
+                        getDistance(orgin, dest, holder, driverId, order_id)
                         hashmapTime.put(order_id.toString(), System.currentTimeMillis())
                     }
                 }
@@ -435,6 +443,10 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
             }
 
         })
+    }
+
+    override fun onViewRecycled(holder: MyViewHolder) {
+        holder.stopDriverListener()
     }
 
     override fun getItemCount(): Int {
@@ -497,6 +509,12 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
 
         var layoutTodayOrderItemBinding: LayoutTodayOrderItemBinding? = null
         var preparingOrderItemBinding: LayoutPreparingOrderItemBinding? = null
+        var driverListener: Pair<DatabaseReference, ValueEventListener>? = null
+
+        fun stopDriverListener() {
+            driverListener?.let { it.first.removeEventListener(it.second) }
+            driverListener = null
+        }
 
         constructor(layoutTodayOrderItemBinding: LayoutTodayOrderItemBinding) : super(layoutTodayOrderItemBinding.root) {
             this.layoutTodayOrderItemBinding = layoutTodayOrderItemBinding
@@ -519,10 +537,11 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
         }
 
         /**
-         * adapterPosition is -1 (NO_POSITION) while a layout change is pending, and indexing
-         * newOrders with it throws. The root click is the fallback for any view not matched above.
+         * adapterPosition is -1 (NO_POSITION) while a layout change is pending, so such a tap is
+         * dropped. The root click is the fallback for any view not matched above.
          */
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (v.id == R.id.btnAccept) {
                 if (orderActionListener != null) {
                     orderActionListener!!.onOrderAccept(adapterPosition, newOrders[adapterPosition])
