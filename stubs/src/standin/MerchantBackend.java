@@ -118,6 +118,8 @@ public class MerchantBackend {
     private Object firebase;
     private boolean nextPaymentPaid;
     private int seq = 500;
+    /** Requests whose path ends with this get a page that is not JSON, as from a broken gateway; null for none. */
+    public volatile String brokenPath;
     private final HttpServer server;
     private ExecutorService executor;
 
@@ -144,7 +146,7 @@ public class MerchantBackend {
     public synchronized void reset() throws IOException {
         users.clear(); restaurants.clear(); drivers.clear(); chargeTypes.clear(); orders.clear(); products.clear(); reviews.clear();
         notifications.clear(); sessions.clear(); withdrawals.clear(); deviceTokens.clear();
-        firebase = null; nextPaymentPaid = false; seq = 500;
+        firebase = null; nextPaymentPaid = false; seq = 500; brokenPath = null;
         seed();
     }
 
@@ -173,6 +175,7 @@ public class MerchantBackend {
             String host = "http://" + (ex.getRequestHeaders().getFirst("Host") != null ? ex.getRequestHeaders().getFirst("Host") : "localhost:" + port());
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            if (brokenPath != null && path.endsWith(brokenPath)) { send(ex, 200, "text/html; charset=utf-8", html("Bad gateway", "Try again later.")); return; }
             synchronized (this) {
                 if (method.equals("POST") && path.startsWith("/api/2.0/app/")) {
                     Map<String, Object> reply = api(path.substring(13), form(body), host, ex.getRequestHeaders().getFirst("User-Agent"));

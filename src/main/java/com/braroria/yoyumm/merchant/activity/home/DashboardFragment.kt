@@ -173,6 +173,13 @@ class DashboardFragment : CommonNewFragment(), ChangeRestaurantListener {
         hideProgress()
         if (response?.error != null) {
             Utility.logE(response.error?.message)
+            // A failed open/close request puts the switch and its text back to the stored status,
+            // which did not change.
+            if (response.tag == ApiTags.RESTAURANT_STATUS) {
+                val online = Utility.getRestaurantInfo(activity)?.restaurant_is_online == 1
+                tvRestaurantStatus.text = getString(if (online) R.string.open else R.string.close)
+                switchRestaurant.setChecked(online, false)
+            }
             // A failed token save shows nothing to the user; it is logged and retried on a later
             // launch.
             if (response.tag != ApiTags.SAVE_FCM) {

@@ -78,6 +78,9 @@ class MenuFragment : CommonNewFragment(), ChangeRestaurantListener {
             etSearch.clearFocus()
         }
 
+        // The buttons are drawn unselected and the new list page is unfiltered, so the filter
+        // state starts over with them.
+        filterStatus = NONE
         val restaurant = Utility.getRestaurantInfo(activity)
         tvRestaurantName.text = restaurant?.restaurant_name
         if (restaurant?.restaurant_is_online == 1) {
@@ -188,9 +191,14 @@ class MenuFragment : CommonNewFragment(), ChangeRestaurantListener {
         // Progress is hidden before any branch, so every response, error or not, restores touches.
         hideProgress()
 
-        // A transport error returns early, so the switch stays in its new position even though the
-        // status did not change.
+        // A failed open/close request puts the switch and its text back to the stored status,
+        // which did not change.
         if (myResponse?.error != null) {
+            if (myResponse.tag == ApiTags.RESTAURANT_STATUS) {
+                val online = Utility.getRestaurantInfo(activity)?.restaurant_is_online == 1
+                tvResStatus.text = getString(if (online) R.string.open else R.string.close)
+                switchRestaurant.setChecked(online, false)
+            }
             Utility.showDialog(activity, myResponse.error!!.message)
             return
         }
@@ -278,8 +286,8 @@ class MenuFragment : CommonNewFragment(), ChangeRestaurantListener {
     }
 
     // These live on the companion, so the filter state, listener and restaurant list outlive the
-    // fragment and are shared with anything that reads them; filterStatus keeps its value when the
-    // fragment is recreated while the buttons are drawn unselected again.
+    // fragment and are shared with anything that reads them; filterStatus is set back to NONE when
+    // the fragment's view is created, as the buttons are drawn unselected again.
     companion object {
         @JvmField
         var menuItemActionListener: MenuItemActionListener? = null

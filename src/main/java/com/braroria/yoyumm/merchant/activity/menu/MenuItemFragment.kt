@@ -71,9 +71,10 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
             override fun onLoadMore(current_page: Int) {
                 Utility.logD("current_page : $current_page")
                 // Stays true until setAdapter sees an empty page, so scrolling after the last page
-                // sends no further requests.
+                // sends no further requests. The next page is counted here rather than taken from
+                // current_page, as onChanged also moves on past pages with no active item.
                 if (loading) {
-                    page = current_page
+                    page++
                     menuViewModel.menuItems(Utility.getRestaurantInfo(activity)?.restaurant_id?.toString(), page.toString())
                 }
             }
@@ -181,6 +182,14 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
 
                     val items: List<Item?> = res.data!!.menu_items!!
                     val activeMenuItems: List<Item?>? = getActiveMenuItems(items)
+                    // A page whose items are all inactive adds no row, so it is neither the end
+                    // nor anything to scroll on: the next page is asked for at once.
+                    if (items.isNotEmpty() && activeMenuItems!!.isEmpty()) {
+                        if (menuItems.isEmpty()) startLoading()
+                        page++
+                        menuViewModel.menuItems(Utility.getRestaurantInfo(activity)?.restaurant_id?.toString(), page.toString())
+                        return
+                    }
                     // Each page is appended to the list the adapter already holds, so page 2 adds
                     // its active items after those of page 1.
                     menuItems.addAll(activeMenuItems!!)

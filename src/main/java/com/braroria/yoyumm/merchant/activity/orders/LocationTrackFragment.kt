@@ -43,6 +43,7 @@ import com.google.android.gms.maps.model.RoundCap
 import com.google.android.gms.maps.model.SquareCap
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -76,6 +77,9 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
     private var thread: Thread? = null
     private var staffId: String? = ""
     private var mark: Marker? = null
+    private var driverRef: DatabaseReference? = null
+    private var driverListener: ValueEventListener? = null
+    private var driverPosition: LatLng? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -125,9 +129,10 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
         }
         val firebaseDatabase = FirebaseDatabase.getInstance()
         val myRef = firebaseDatabase.reference.child("online_drivers").child(staffId!!)
+        driverRef = myRef
 
-        // online_drivers/{staff_id}/
-        myRef.addValueEventListener(object : ValueEventListener {
+        // online_drivers/{staff_id}/; removed in onDestroy.
+        driverListener = myRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
@@ -155,6 +160,7 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
                 }
                 if (lat != null && lng != null) {
                     val dest = LatLng(lat, lng)
+                    driverPosition = dest
                     // The driver position is the route destination. Once the route exists, only
                     // the car marker follows it.
                     if (drawPolyLines) {
@@ -200,11 +206,13 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
 
         // Executes in UI thread, after the parsing process
         override fun onPostExecute(result: List<List<HashMap<String, String>>>?) {
+            // A reply that could not be parsed draws nothing, and the next update asks again.
+            if (result == null) return
             // All routes are flattened into one point list in order, so several routes would be
             // drawn as one line.
             val points: MutableList<LatLng> = ArrayList()
             // Traversing through all the routes
-            for (i in result!!.indices) {
+            for (i in result.indices) {
                 val path = result[i]
 
                 // Fetching all the points in i-th route
@@ -224,6 +232,13 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
 
     private fun drawPolyLines(points: List<LatLng>) {
         if (points.isEmpty()) {
+            return
+        }
+        // Updates sent before the route was drawn each ask for directions, and their replies
+        // can come in any order; one that comes after the route is drawn only moves the car to
+        // the driver's latest position.
+        if (drawPolyLines) {
+            animate(driverPosition!!)
             return
         }
         val builder = LatLngBounds.Builder()
@@ -279,6 +294,7 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         thread?.interrupt()
+        driverListener?.let { driverRef?.removeEventListener(it) }
     }
 
     /**
@@ -328,6 +344,8 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
                     ParserTask().execute(data)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    response.body()!!.close()
                 }
             }
 

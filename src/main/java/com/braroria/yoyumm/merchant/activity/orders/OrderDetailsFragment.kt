@@ -318,8 +318,9 @@ class OrderDetailsFragment : CommonNewFragment() {
     var onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             // The broadcast can arrive after the fragment is detached, when binding and activity
-            // are no longer usable.
+            // are no longer usable; the receiver is still unregistered from the context it came to.
             if(!isAdded){
+                ctxt.unregisterReceiver(this)
                 return
             }
             // Reverses showProgress from downloadPDF; without this, the window stays
@@ -353,7 +354,8 @@ class OrderDetailsFragment : CommonNewFragment() {
         request.setTitle(fileName)
         request.allowScanningByMediaScanner()
         // The file name comes only from the order id, so printing the same order twice targets the
-        // same path.
+        // same path; the earlier copy is deleted before the download, or the download service
+        // would save under a new name and the old invoice would be printed.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         val manager: DownloadManager =
             requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -363,6 +365,7 @@ class OrderDetailsFragment : CommonNewFragment() {
         downloadFile = File(
             getSdCardPath() + "/" + Environment.DIRECTORY_DOWNLOADS, fileName
         )
+        downloadFile!!.delete()
         manager.enqueue(request)
     }
 

@@ -96,15 +96,20 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed even
-        // though the ViewModel lives on.
-        getReviewViewModel().result.observe(viewLifecycleOwner, this)
+        // The observer is tied to the fragment, so a recreated view adds it only once and is not
+        // handed the last result again; it is inactive while the view is gone.
+        getReviewViewModel().result.observe(this, this)
         binding.ivBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         mLayoutManager = LinearLayoutManager(activity)
         binding.listReviews.layoutManager = mLayoutManager
+        // A recreated view has a new, empty list, so loading starts over from page 1 with a new
+        // adapter, as a retry does.
+        page = 1
+        mReviews = mutableListOf()
+        adapter = null
         startLoading()
         getReviewViewModel().reviewList(page.toString())
         setScrollListener()

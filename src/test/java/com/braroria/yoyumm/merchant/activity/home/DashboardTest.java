@@ -225,6 +225,12 @@ public class DashboardTest extends AppTest {
         assertTrue(((CompoundButton) view(R.id.switchRestaurant)).isChecked());
         assertEquals("Open", text(R.id.tvRestaurantStatus));
         assertEquals(1, (int) Utility.getRestaurantInfo(main).getRestaurant_is_online());
+
+        backend.brokenPath = "markRestauarntClose";
+        toggle();
+        waitFor("failure", () -> Utility.getErrorMsg(main).equals(dialogMessage()));
+        assertTrue(((CompoundButton) view(R.id.switchRestaurant)).isChecked());
+        assertEquals("Open", text(R.id.tvRestaurantStatus));
     }
 
     @Test

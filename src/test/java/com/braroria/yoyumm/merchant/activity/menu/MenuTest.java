@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -195,5 +196,34 @@ public class MenuTest extends AppTest {
         assertEquals("Your session has expired, please log in again", ShadowToast.getTextOfLatestToast());
         assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", Utility.getToken(main));
+    }
+
+    @Test
+    public void failedOpenOrCloseRequestPutsTheSwitchBack() throws Exception {
+        openMenu();
+        backend.brokenPath = "markRestauarntClose";
+        CompoundButton open = main.findViewById(R.id.switchRestaurant);
+        open.performClick();
+        waitFor("failure", () -> dialogMessage() != null);
+        assertTrue(open.isChecked());
+        assertEquals("Open", text(main, R.id.tvResStatus));
+    }
+
+    @Test
+    public void pageWithNoActiveItemIsFollowedByTheNextPage() throws Exception {
+        for (int id = 101; id <= 110; id++) backend.product(id).active = 0;
+        openWholeMenu();
+        assertEquals(Arrays.asList("Garlic Bread: Available", "Tiramisu: Unavailable", "Lemonade: Available", "END"), rows());
+    }
+
+    @Test
+    public void stockSwitchTappedBeforeASearchResultIsDrawnChangesNothing() throws Exception {
+        openWholeMenu();
+        View shown = row(ALL.size() - 2);
+        ((EditText) main.findViewById(R.id.etSearch)).setText("salad");
+        shown.findViewById(R.id.switchStatus).performClick();
+        settle();
+        assertEquals(Arrays.asList("Caesar Salad: Unavailable", "Greek Salad: Available"), rows());
+        assertEquals(0, backend.product(114).outOfStock);
     }
 }

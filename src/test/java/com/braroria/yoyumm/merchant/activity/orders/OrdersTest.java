@@ -20,15 +20,19 @@ import android.print.PrintJob;
 import android.print.PrintManager;
 import android.util.Pair;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braroria.yoyumm.merchant.AppTest;
 import com.braroria.yoyumm.merchant.R;
 import com.braroria.yoyumm.merchant.activity.common.CommonActivity;
 import com.braroria.yoyumm.merchant.activity.home.MainActivity;
+import com.braroria.yoyumm.merchant.activity.home.model.NewOrder;
 import com.braroria.yoyumm.merchant.activity.login.NewLoginActivity;
+import com.braroria.yoyumm.merchant.activity.orders.adapter.AllOrdersAdapter;
 import com.braroria.yoyumm.merchant.activity.orders.adapter.PdfDocumentAdapter;
 import com.braroria.yoyumm.merchant.utils.Utility;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.InputStream;
@@ -225,5 +229,16 @@ public class OrdersTest extends AppTest {
         byte[] printed = Files.readAllBytes(out.toPath());
         assertTrue(Arrays.equals(Files.readAllBytes(download.toPath()), printed));
         assertTrue(new String(printed, StandardCharsets.ISO_8859_1).contains("Invoice for order #1004"));
+    }
+
+    @Test
+    public void viewAllRowHolderReusedForAnOrderShowsTheOrder() {
+        NewOrder order = new Gson().fromJson("{\"order_id\": \"1001\", \"order_date\": 1700000000, \"products_name\": \"Lemonade\"}", NewOrder.class);
+        AllOrdersAdapter adapter = new AllOrdersAdapter(context(), Arrays.asList(order, new NewOrder()), true, "1");
+        AllOrdersAdapter.MyViewHolder holder = adapter.createViewHolder(new FrameLayout(context()), 0);
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.llOrders).getVisibility());
+        assertEquals(Arrays.asList("#1001", "Pending", "On " + Utility.getDate(1700000000), "1 Item"), texts(holder.itemView));
     }
 }

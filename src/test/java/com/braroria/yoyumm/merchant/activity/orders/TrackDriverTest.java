@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +30,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TrackDriverTest extends AppTest {
     /** The row of an order in the "All" list of the dashboard, scrolled into view. */
@@ -126,14 +130,57 @@ public class TrackDriverTest extends AppTest {
         assertEquals(2, map.getMarkers().size());
     }
 
+    /** The tracking screen of a driver, opened straight with the restaurant stored. */
+    private static ActivityController<CommonActivity> track(String staff) {
+        Utility.saveRestaurantInfo(context(), new Gson().fromJson("{\"restaurant_latitude\": 40.7424, \"restaurant_longitude\": -73.9932}", Restaurant.class));
+        return Robolectric.buildActivity(CommonActivity.class, new Intent(context(), CommonActivity.class).putExtra("view_type", 106).putExtra("staff_id", staff)).setup();
+    }
+
     @Test
     public void noDriverOrNoPositionShowsTheEmptyText() {
-        Utility.saveRestaurantInfo(context(), new Gson().fromJson("{\"restaurant_latitude\": 40.7424, \"restaurant_longitude\": -73.9932}", Restaurant.class));
         for (String staff : new String[]{"0", "23"}) {
-            Intent intent = new Intent(context(), CommonActivity.class).putExtra("view_type", 106).putExtra("staff_id", staff);
-            Activity track = launch(CommonActivity.class, intent);
+            Activity track = track(staff).get();
             waitFor("empty text for " + staff, () -> track.findViewById(R.id.tvEmpty).isShown());
             assertFalse(track.findViewById(R.id.llMap).isShown());
         }
+    }
+
+    @Test
+    public void unreadableDirectionsReplyDrawsNothingAndTheNextPositionDrawsTheRoute() {
+        backend.brokenPath = "directions/json";
+        GoogleMap map = map(track("21").get());
+        long until = System.currentTimeMillis() + 1500;
+        waitFor("directions reply", () -> System.currentTimeMillis() > until);
+        assertEquals(0, map.getMarkers().size());
+        backend.brokenPath = null;
+        backend.putFirebase("online_drivers/21/lat", "40.7501");
+        waitFor("route", () -> map.getMarkers().size() == 2);
+    }
+
+    @Test
+    public void positionsBeforeTheFirstRouteDrawOneRouteAndMoveTheCar() throws Exception {
+        Activity track = track("21").get();
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+        backend.putFirebase("online_drivers/21", "{\"lat\": 40.7501, \"lng\": -73.9840}");
+        Thread.sleep(1200);
+        GoogleMap map = map(track);
+        LatLng moved = new LatLng(40.7501, -73.9840);
+
+        waitFor("both routes", () -> map.getMarkers().size() > 2
+                || map.getMarkers().size() == 2 && Math.abs(map.getMarkers().get(1).getPosition().latitude - moved.latitude) < 1e-5);
+        assertEquals(2, map.getMarkers().size());
+        assertEquals(2, map.getPolylines().size());
+    }
+
+    @Test
+    public void leavingTheTrackingScreenReleasesIt() {
+        ActivityController<CommonActivity> screen = track("21");
+        WeakReference<Fragment> fragment = new WeakReference<>(screen.get().getSupportFragmentManager().findFragmentById(R.id.llContainer));
+        screen.pause().stop().destroy();
+        screen = null;
+        waitFor("fragment released", () -> {
+            System.gc();
+            return fragment.get() == null;
+        });
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,11 +16,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braroria.yoyumm.merchant.AppTest;
 import com.braroria.yoyumm.merchant.R;
 import com.braroria.yoyumm.merchant.activity.home.MainActivity;
+import com.braroria.yoyumm.merchant.activity.review.adapter.ReviewAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ReviewsTest extends AppTest {
     private RecyclerView list;
+    private FragmentActivity screen;
 
     /** Account tab, then the reviews button, as a user gets there; waits for the first page. */
     private void open() throws Exception {
@@ -45,7 +49,7 @@ public class ReviewsTest extends AppTest {
         main.findViewById(R.id.actionAccount).performClick();
         waitFor("account screen", () -> main.findViewById(R.id.btnReviews) != null);
         main.findViewById(R.id.btnReviews).performClick();
-        Activity screen = next(main);
+        screen = (FragmentActivity) next(main);
         assertEquals(102, screen.getIntent().getIntExtra("view_type", 0));
         waitFor("first page", () -> (list = screen.findViewById(R.id.listReviews)) != null && count() == 10);
     }
@@ -176,5 +180,25 @@ public class ReviewsTest extends AppTest {
         waitFor("reloaded first page", () -> count() == 10);
         assertReport(row(list, 1), false, R.drawable.ic_report_disable_24dp);
         scrollToEnd(12);
+    }
+
+    @Test
+    public void refreshedReportedRowCannotBeReportedAgain() throws Exception {
+        open();
+        ((ReviewAdapter) list.getAdapter()).refreshReportItem(1);
+        assertReport(row(list, 1), false, R.drawable.ic_report_disable_24dp);
+    }
+
+    @Test
+    public void recreatedViewShowsTheReviewsOnceAndStillPages() throws Exception {
+        open();
+        scrollToEnd(12);
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        Fragment reviews = fragments.findFragmentById(R.id.llContainer);
+        fragments.beginTransaction().detach(reviews).commitNow();
+        fragments.beginTransaction().attach(reviews).commitNow();
+        waitFor("first page again", () -> (list = screen.findViewById(R.id.listReviews)).getAdapter() != null && count() == 10);
+        scrollToEnd(12);
+        assertEquals(12, count());
     }
 }

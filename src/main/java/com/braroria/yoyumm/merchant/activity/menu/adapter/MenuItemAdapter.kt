@@ -105,7 +105,10 @@ class MenuItemAdapter(context: Context, menuItems: List<MenuItem.Item>) : Recycl
         constructor(itemBinding: LayoutMenuItemBinding) : super(itemBinding.root) {
             this.layoutMenuItemBinding = itemBinding
             layoutMenuItemBinding?.switchStatus?.setOnCheckedChangeListener { compoundButton, isChecked ->
-                menuItemActionListener?.onStockStatusChange(filterMenuItems.get(adapterPosition), adapterPosition)
+                // A row whose list changed since it was drawn has no position until it is bound
+                // again, and that rebind sets the switch back.
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    menuItemActionListener?.onStockStatusChange(filterMenuItems.get(adapterPosition), adapterPosition)
             }
         }
 
@@ -122,12 +125,14 @@ class MenuItemAdapter(context: Context, menuItems: List<MenuItem.Item>) : Recycl
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                val charString = charSequence.toString()
+                val charString = charSequence?.toString() ?: ""
+                val shown: MutableList<MenuItem.Item>
 
                 // An empty or null query shows the full list again. The shown subset then refers
-                // to the same list object as the full list.
+                // to the same list object as the full list. This runs on a background thread, so
+                // the shown subset is replaced only in publishResults, on the UI thread.
                 if (charString.isEmpty()) {
-                    filterMenuItems = menuItems
+                    shown = menuItems
                 } else {
                     val filteredList = ArrayList<MenuItem.Item>()
                     for (item in menuItems) {
@@ -138,11 +143,11 @@ class MenuItemAdapter(context: Context, menuItems: List<MenuItem.Item>) : Recycl
                             filteredList.add(item)
                         }
                     }
-                    filterMenuItems = filteredList
+                    shown = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filterMenuItems
+                filterResults.values = shown
 
                 return filterResults
             }

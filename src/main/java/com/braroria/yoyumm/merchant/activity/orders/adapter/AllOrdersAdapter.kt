@@ -59,6 +59,9 @@ class AllOrdersAdapter : RecyclerView.Adapter<AllOrdersAdapter.MyViewHolder> {
             binding.llOrderViewAll.visibility = View.VISIBLE
         }
         else {
+            // A holder that showed the view-all row before is turned back into an order card.
+            binding.llOrders.visibility = View.VISIBLE
+            binding.llOrderViewAll.visibility = View.GONE
             // Prints "#null" when the order has no id.
             binding.tvOrderNumber.text = "#" + order?.order_id
             val address = binding.tvAddress
@@ -154,9 +157,9 @@ class AllOrdersAdapter : RecyclerView.Adapter<AllOrdersAdapter.MyViewHolder> {
             // rows.
             if(view.getId() == R.id.llOrderViewAll){
                 recentOrderListener?.onViewAll(resId)
-            }else{
-                // adapterPosition can be NO_POSITION during a layout change, and get(-1) would
-                // throw.
+            }else if (adapterPosition != RecyclerView.NO_POSITION) {
+                // adapterPosition can be NO_POSITION during a layout change, when the tap is
+                // dropped, as get(-1) would throw.
                 recentOrderListener?.onOrderClick(orderListings?.get(adapterPosition))
             }
         }

@@ -57,9 +57,11 @@ class OrderProductAdapter(private val context: Context,
         } else {
             holder.layoutOrderItemBinding.llAddon.visibility = View.GONE
         }
-        // The last row drops its separator line.
+        // The last row drops its separator line; a recycled holder gets it back on other rows.
         if (menuItems.size - 1 == position) {
             holder.layoutOrderItemBinding.line.visibility = View.GONE
+        } else {
+            holder.layoutOrderItemBinding.line.visibility = View.VISIBLE
         }
     }
 

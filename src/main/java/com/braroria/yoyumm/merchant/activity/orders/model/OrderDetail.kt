@@ -62,11 +62,10 @@ class OrderDetail {
         val order_shipping_type : Int=0
 
 
-        // The serialized names of delivery_type and order_notes are crossed.
-        @SerializedName("order_notes")
+        @SerializedName("delivery_type")
         val delivery_type : Int?=0
 
-        @SerializedName("delivery_type")
+        @SerializedName("order_notes")
         val order_notes : String? = null
 
         @SerializedName("product_lists")

@@ -52,6 +52,8 @@ class ReviewAdapter(context: Context, reviews: List<Review.Item>) :
          * here is btnReply.
          */
         override fun onClick(view: View) {
+            // A row whose list is changing has no position, and indexing the list would throw.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (view.id == R.id.btnDelComment) {
                 if (reviewClickListener != null) reviewClickListener!!.onCommentDel(
                     adapterPosition,
@@ -145,11 +147,12 @@ class ReviewAdapter(context: Context, reviews: List<Review.Item>) :
     }
 
     /**
-     * Sets abreport_id to "00" and rebinds only this row; the report button reads
-     * abreport_taken_care.
+     * Sets abreport_id to "00" and the report status to pending, and rebinds only this row, whose
+     * report button then reads abreport_taken_care as pending.
      */
     fun refreshReportItem(pos:Int){
         mReviews[pos].abreport_id = "00"
+        mReviews[pos].abreport_taken_care = ReviewListFragment.PENDING
         notifyItemChanged(pos)
     }
 

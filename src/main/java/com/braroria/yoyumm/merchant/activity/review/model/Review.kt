@@ -75,7 +75,7 @@ class Review : Serializable {
         val review_title = ""
 
         @SerializedName("abreport_taken_care")
-        val abreport_taken_care = ""
+        var abreport_taken_care = ""
 
         @SerializedName("review_content")
         val review_content = ""
