@@ -163,6 +163,14 @@ class MenuFragment : CommonNewFragment(), ChangeRestaurantListener {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
+    // A request still running when the view goes (e.g. back during open/close) must not leave the
+    // window blocked from touches.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.clearFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
     // Also resets the unavailable button's colour, so both buttons return to the accent colour
     // whichever reset runs.
     private fun resetAvailable() {

@@ -3,12 +3,15 @@ package com.braroria.yoyumm.merchant.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -249,6 +252,20 @@ public class DashboardTest extends AppTest {
         assertEquals("Restaurant not found", dialogMessage());
         assertFalse(((CompoundButton) view(R.id.switchRestaurant)).isChecked());
         assertEquals("Closed", text(R.id.tvResStatus));
+    }
+
+    @Test
+    public void backBeforeTheMenuScreensOpenCloseAnswerLeavesTheScreenTouchable() throws Exception {
+        open();
+        main.findViewById(R.id.actionMenu).performClick();
+        waitFor("menu", () -> screen() instanceof MenuFragment && screen().getView() != null);
+        synchronized (backend) {
+            toggle();
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen() instanceof DashboardFragment);
+        assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Test

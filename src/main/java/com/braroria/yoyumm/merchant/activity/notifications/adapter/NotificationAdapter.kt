@@ -56,6 +56,8 @@ class NotificationAdapter(
         }
 
         override fun onClick(v: View?) {
+            // A tap while the next page is being added has no position, and is dropped.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener?.onNotificationClick(notificationList[adapterPosition], adapterPosition)
         }
     }
