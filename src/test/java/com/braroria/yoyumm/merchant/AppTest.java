@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braroria.yoyumm.merchant.activity.login.model.Login;
+import com.braroria.yoyumm.merchant.network.RetrofitMapsService;
 import com.braroria.yoyumm.merchant.network.RetrofitService;
 import com.braroria.yoyumm.merchant.utils.Utility;
 import com.google.firebase.database.FirebaseDatabase;
@@ -114,6 +115,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Points the maps client at another host, dropping the one the app has built; returns the URL set before. */
+    protected static String useMaps(String url) throws ReflectiveOperationException {
+        Field service = RetrofitMapsService.class.getDeclaredField("retrofitService");
+        service.setAccessible(true);
+        service.set(null, null);
+        return System.setProperty("merchant.maps.url", url);
     }
 
     /** Runs the main looper until no call of the app's API client is under way and its answer is handed on. */

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braroria.yoyumm.merchant.AppTest;
 import com.braroria.yoyumm.merchant.R;
 import com.braroria.yoyumm.merchant.activity.login.NewLoginActivity;
+import com.braroria.yoyumm.merchant.network.RetrofitMapsService;
 import com.braroria.yoyumm.merchant.network.RetrofitService;
 import com.braroria.yoyumm.merchant.utils.Utility;
-import com.braroria.yoyumm.merchant.network.RetrofitMapsService;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -119,10 +119,6 @@ public class TodayOrdersTest extends AppTest {
      * row is reused for another order, and returns it.
      */
     private View reusedWhileItsDistanceIsAsked(ServerSocket maps, Socket[] call) throws Exception {
-        Field service = RetrofitMapsService.class.getDeclaredField("retrofitService");
-        service.setAccessible(true);
-        System.setProperty("merchant.maps.url", "http://localhost:" + maps.getLocalPort() + "/");
-        service.set(null, null);
         backend.order("1011").staffId = "0";
         signIn();
         main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -148,8 +144,9 @@ public class TodayOrdersTest extends AppTest {
 
     @Test
     public void lateDistanceAnswersLeaveARowReusedForAnotherOrder() throws Exception {
-        String maps = System.getProperty("merchant.maps.url");
-        try (ServerSocket server = new ServerSocket(0)) {
+        ServerSocket server = new ServerSocket(0);
+        String maps = useMaps("http://localhost:" + server.getLocalPort() + "/");
+        try (server) {
             Socket[] call = new Socket[1];
             View row = reusedWhileItsDistanceIsAsked(server, call);
             BufferedReader request = new BufferedReader(new InputStreamReader(call[0].getInputStream()));
@@ -162,7 +159,7 @@ public class TodayOrdersTest extends AppTest {
             settle(RetrofitMapsService.getInstance().getYoYummService());
             assertEquals("", text(row, R.id.tvDriverTime));
         } finally {
-            System.setProperty("merchant.maps.url", maps);
+            useMaps(maps);
         }
     }
 

@@ -22,7 +22,6 @@ import com.braroria.yoyumm.merchant.R;
 import com.braroria.yoyumm.merchant.activity.common.CommonActivity;
 import com.braroria.yoyumm.merchant.activity.home.MainActivity;
 import com.braroria.yoyumm.merchant.activity.home.model.Restaurant;
-import com.braroria.yoyumm.merchant.network.RetrofitMapsService;
 import com.braroria.yoyumm.merchant.utils.Utility;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -31,7 +30,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -84,11 +82,7 @@ public class TrackDriverTest extends AppTest {
 
     @Test
     public void failedDistanceRequestHidesTheDriverInfoAndDisablesTracking() throws Exception {
-        Field service = RetrofitMapsService.class.getDeclaredField("retrofitService");
-        service.setAccessible(true);
-        String maps = System.getProperty("merchant.maps.url");
-        System.setProperty("merchant.maps.url", "http://localhost:1/");
-        service.set(null, null);
+        String maps = useMaps("http://localhost:1/");
         try {
             MainActivity main = dashboard();
             View row = shownRow(main, "1005");
@@ -96,8 +90,7 @@ public class TrackDriverTest extends AppTest {
             assertFalse(row.findViewById(R.id.llDriverArriveProgress).isShown());
             assertTrue(row.findViewById(R.id.btnTrackDriver).isShown());
         } finally {
-            System.setProperty("merchant.maps.url", maps);
-            service.set(null, null);
+            useMaps(maps);
         }
     }
 
