@@ -167,7 +167,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderLi
             }
         } else if (response.tag == ApiTags.LOGOUT) {
             val common = response.body as Common
-            if (common!!.status == Constants.SUCCESS) {
+            if (common.status == Constants.SUCCESS) {
                 Utility.showShortToast(activity, getString(R.string.logout_successFull), true)
                 logout()
             } else if (common.status == Constants.LOGOUT) {

@@ -50,9 +50,9 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
 
         // isOpen picks the open or close endpoint; both share the RESTAURANT_STATUS tag.
         if (isOpen)
-            (merchantService?.openRestaurant(ApiTags.RESTAURANT_STATUS.toString(), Utility.getToken(context), restaurantId) as Call<Any>).enqueue(this as Callback<Any>)
+            (merchantService?.openRestaurant(ApiTags.RESTAURANT_STATUS.toString(), Utility.getToken(context), restaurantId) as Call<Any>).enqueue(this)
         else
-            (merchantService?.closeRestaurant(ApiTags.RESTAURANT_STATUS.toString(), Utility.getToken(context), restaurantId) as Call<Any>).enqueue(this as Callback<Any>)
+            (merchantService?.closeRestaurant(ApiTags.RESTAURANT_STATUS.toString(), Utility.getToken(context), restaurantId) as Call<Any>).enqueue(this)
         return true
     }
 
@@ -60,7 +60,7 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
         if (!checkInternet())
             return false
 
-        (merchantService?.saveFCMToken(ApiTags.SAVE_FCM.toString(), Utility.getToken(context), fcmToken, "Android") as Call<Any>).enqueue(this as Callback<Any>)
+        (merchantService?.saveFCMToken(ApiTags.SAVE_FCM.toString(), Utility.getToken(context), fcmToken, "Android") as Call<Any>).enqueue(this)
         return true
     }
 
@@ -69,7 +69,7 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
         if (!checkInternet())
             return false
 
-        (merchantService?.switchRestaurant(ApiTags.SWITCH_RESTAURANT.toString(), Utility.getToken(context), restaurantId) as Call<Any>).enqueue(this as Callback<Any>)
+        (merchantService?.switchRestaurant(ApiTags.SWITCH_RESTAURANT.toString(), Utility.getToken(context), restaurantId) as Call<Any>).enqueue(this)
         return true
     }
 

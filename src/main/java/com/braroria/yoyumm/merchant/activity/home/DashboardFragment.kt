@@ -205,7 +205,6 @@ class DashboardFragment : CommonNewFragment(), ChangeRestaurantListener {
                     tvBalance?.text = dashboardData?.wallet_balance
                     var isValid: String? =
                         dashboardData?.wallet_balance?.substring(1)?.trim()
-                    val btnWithdraw = btnWithdraw
                     // The button is also hidden when user_type is 0, whatever the balance is.
                     if (isValid == "0" || dashboardData?.user_type == 0) btnWithdraw.visibility =
                         View.GONE else btnWithdraw.visibility =

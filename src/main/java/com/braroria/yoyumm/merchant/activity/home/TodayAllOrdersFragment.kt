@@ -143,10 +143,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
      * Keeps only the orders whose process_status equals type. An empty input gives an empty list.
      */
     private fun getOrdersByFilter(list: List<NewOrder>, type: Int): List<NewOrder> {
-        val pList =
-            Stream.of(list).filter { value: NewOrder -> (value.process_status == type) }
-                .collect(Collectors.toList<NewOrder>())
-        return pList!!
+        return Stream.of(list).filter { value: NewOrder -> (value.process_status == type) }
+            .collect(Collectors.toList<NewOrder>())
     }
 
     /**
@@ -201,7 +199,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
         }
         if (o.tag == ApiTags.ORDERS) {
             val listing = o.body as OrderListing
-            if (listing!!.status == Constants.SUCCESS) {
+            if (listing.status == Constants.SUCCESS) {
                 val orderList = listing.data?.order_list!!
                 setAdapter(getOrdersByStatus(orderList))
                 currentRestaurant = listing.current_restaurant
@@ -213,7 +211,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             }
         } else if (o.tag == ApiTags.ORDER_STATUS) {
             val common = o.body as Common
-            if (common!!.status == Constants.SUCCESS) {
+            if (common.status == Constants.SUCCESS) {
                 Utility.showDialog(activity, common.msg)
                 // tempStatus records which action started this request. An accept (1) or a
                 // delivery (3) reloads the whole list through MainActivity. Any other value
@@ -232,7 +230,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             }
         } else if (o.tag == ApiTags.ORDER_DELIVER_STATUS) {
             val common = o.body as Common
-            if (common!!.status == Constants.SUCCESS) {
+            if (common.status == Constants.SUCCESS) {
                 Utility.showLongToast(activity, common.msg, true)
                 todayOrdersAdapter?.refresh(mPos)
                 (activity as MainActivity?)!!.refresh()
@@ -267,7 +265,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             }
         } else if (o.tag == ApiTags.ORDER_CANCEL) {
             val common = o.body as Common
-            if (common!!.status == Constants.SUCCESS) {
+            if (common.status == Constants.SUCCESS) {
                 Utility.showDialog(activity, common.msg)
                 // Only tempStatus 1 reloads here. A cancel sets tempStatus to 4 before its
                 // request, so a successful cancel removes just the row at mPos.

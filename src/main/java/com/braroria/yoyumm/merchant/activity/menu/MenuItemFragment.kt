@@ -162,8 +162,7 @@ class MenuItemFragment : CommonNewFragment(), MenuItemActionListener, EmptyListe
             // A failed page load replaces the content with the retry layout, while any other
             // failed request only shows a dialog.
             if (response.tag != null && response.tag == ApiTags.MENU_ITEMS) {
-                val myResponse: MyResponse<MenuItem> = (response as MyResponse<MenuItem>?)!!
-                Utility.logE(myResponse.error!!.message)
+                Utility.logE(response.error!!.message)
                 noInternetLayout(getString(R.string.text_somthing_wrong))
             } else {
                 Utility.showDialog(activity, getString(R.string.text_somthing_wrong))

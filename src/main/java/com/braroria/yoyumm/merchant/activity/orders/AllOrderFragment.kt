@@ -154,7 +154,7 @@ class AllOrderFragment : CommonNewFragment(), RecentOrderListener {
         if (resultModel?.tag == ApiTags.ALL_ORDERS) {
             val orderListingModel =
                 resultModel.body as OrderListing
-            if (orderListingModel!!.status == Constants.SUCCESS) {
+            if (orderListingModel.status == Constants.SUCCESS) {
                 requireView().findViewById<TextView>(R.id.tvRestaurantName)?.text =
                     Utility.getRestaurantInfo(activity)?.restaurant_name
                 // Each page is appended to the running list, so the adapter sees every page so

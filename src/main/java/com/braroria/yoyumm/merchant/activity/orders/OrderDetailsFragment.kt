@@ -163,7 +163,7 @@ class OrderDetailsFragment : CommonNewFragment() {
                 if (orderDetail.status == Constants.SUCCESS) {
                     val data = orderDetail.data
                     binding.tvOrderId.text = data!!.order_id
-                    binding.tvCustomerName.text = data!!.customer_name
+                    binding.tvCustomerName.text = data.customer_name
                     binding.tvDateTime.text = Utility.getDate(data.order_date)
 
 

@@ -268,7 +268,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
             }
         } else {
             val responseData: Review = response.body as Review
-            if (responseData!!.status == Constants.SUCCESS) {
+            if (responseData.status == Constants.SUCCESS) {
                 // mReviews holds every page loaded so far and newItems holds only this page.
                 // setAdapter needs both to tell "no reviews at all" apart from "no more pages".
                 val newItems = responseData.data!!.reviews as MutableList<Review.Item>
@@ -302,7 +302,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
         if (adapter == null) {
             // The adapter is given mReviews itself, so later addAll calls reach it and a plain
             // notifyDataSetChanged is enough.
-            adapter = ReviewAdapter(requireActivity() as Context, mReviews)
+            adapter = ReviewAdapter(requireActivity(), mReviews)
             loading = true
             binding.listReviews.adapter = adapter
             adapter!!.setClickListener(this)

@@ -202,7 +202,7 @@ class WithdrawAmountFragment : CommonNewFragment() {
             if (response?.tag == ApiTags.WITHDRAW_AMOUNT) {
                 // The body is cast straight to Common, so a WITHDRAW_AMOUNT result with some other
                 // body type would throw here.
-                val commonResponse = response!!.body as Common
+                val commonResponse = response.body as Common
                 if (commonResponse.status == Constants.SUCCESS) {
                     // On success both panels close and both forms are cleared before the dialog
                     // opens, so neither form keeps the submitted values.

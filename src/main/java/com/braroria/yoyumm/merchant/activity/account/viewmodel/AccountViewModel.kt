@@ -7,7 +7,6 @@ import com.braroria.yoyumm.merchant.utils.ApiTags
 import com.braroria.yoyumm.merchant.utils.Utility
 
 import retrofit2.Call
-import retrofit2.Callback
 
 /**
  * Every request uses this view model as its callback, so all replies arrive through the shared
@@ -24,7 +23,7 @@ class AccountViewModel(application: Application) : CommonViewModel(application) 
         }
         // If merchantService is null the cast to Call throws rather than skipping the request.
         val accountProfile = merchantService?.getAccountProfile(ApiTags.PROFILE.toString(), Utility.getToken(context)) as Call<Any>
-        accountProfile.enqueue(this as Callback<Any>)
+        accountProfile.enqueue(this)
         return true
     }
 
@@ -34,7 +33,7 @@ class AccountViewModel(application: Application) : CommonViewModel(application) 
             return false
 
         val logout = merchantService?.logout(ApiTags.LOGOUT.toString(), Utility.getToken(context)) as Call<Any>
-        logout.enqueue(this as Callback<Any>)
+        logout.enqueue(this)
         return true
     }
 
@@ -47,7 +46,7 @@ class AccountViewModel(application: Application) : CommonViewModel(application) 
         if (!checkInternet())
             return false
 
-        (merchantService?.withdrawPaypalRequest(ApiTags.WITHDRAW_AMOUNT.toString(), Utility.getToken(context), amount, phone, mode, accNumber) as Call<Any>).enqueue(this as Callback<Any>)
+        (merchantService?.withdrawPaypalRequest(ApiTags.WITHDRAW_AMOUNT.toString(), Utility.getToken(context), amount, phone, mode, accNumber) as Call<Any>).enqueue(this)
         return true
     }
 
@@ -60,7 +59,7 @@ class AccountViewModel(application: Application) : CommonViewModel(application) 
         if (!checkInternet())
             return false
 
-        (merchantService?.withdrawBankTransferRequest(ApiTags.WITHDRAW_AMOUNT.toString(), Utility.getToken(context), amount, phone, mode, accNumber, accName, bankName, address, branch, ifscCode) as Call<Any>).enqueue(this as Callback<Any>)
+        (merchantService?.withdrawBankTransferRequest(ApiTags.WITHDRAW_AMOUNT.toString(), Utility.getToken(context), amount, phone, mode, accNumber, accName, bankName, address, branch, ifscCode) as Call<Any>).enqueue(this)
         return true
     }
 
@@ -69,7 +68,7 @@ class AccountViewModel(application: Application) : CommonViewModel(application) 
         if (!checkInternet())
             return false
 
-        (merchantService?.getWalletTransactions(ApiTags.WALLET_TRANSACTIONS.toString(), Utility.getToken(context), page) as Call<Any>).enqueue(this as Callback<Any>)
+        (merchantService?.getWalletTransactions(ApiTags.WALLET_TRANSACTIONS.toString(), Utility.getToken(context), page) as Call<Any>).enqueue(this)
         return true
     }
 

@@ -7,7 +7,6 @@ import com.braroria.yoyumm.merchant.utils.ApiTags
 import com.braroria.yoyumm.merchant.utils.Utility
 
 import retrofit2.Call
-import retrofit2.Callback
 
 class DashboardViewModel(application: Application) : CommonViewModel(application) {
     /**
@@ -32,7 +31,7 @@ class DashboardViewModel(application: Application) : CommonViewModel(application
                 Utility.getToken(context),
                 fcmToken
             )
-        (call as Call<Any>).enqueue(this as Callback<Any>)
+        (call as Call<Any>).enqueue(this)
         return true
     }
 }

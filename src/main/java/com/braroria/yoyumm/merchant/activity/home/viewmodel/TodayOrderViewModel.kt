@@ -7,7 +7,6 @@ import com.braroria.yoyumm.merchant.utils.ApiTags
 import com.braroria.yoyumm.merchant.utils.Utility
 
 import retrofit2.Call
-import retrofit2.Callback
 
 /**
  * Order actions share one Callback; each request's ApiTags value identifies its response.
@@ -25,7 +24,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
             ApiTags.ORDERS.toString(),
             Utility.getToken(context)
         )
-        (call as Call<Any>).enqueue(this as Callback<Any>)
+        (call as Call<Any>).enqueue(this)
 
         return true
     }
@@ -42,7 +41,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
                 orderId,
                 status
         )
-        (call as Call<Any>).enqueue(this as Callback<Any>)
+        (call as Call<Any>).enqueue(this)
 
         return true
     }
@@ -53,7 +52,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
             return false
         }
         val call = merchantService?.orderCancel(ApiTags.ORDER_CANCEL.toString(), Utility.getToken(context), orderId, status, reason)
-        (call as Call<Any>).enqueue(this as Callback<Any>)
+        (call as Call<Any>).enqueue(this)
         return true
     }
 
@@ -63,7 +62,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
             return false
         }
         val call = merchantService?.changeOrderDeliveryStatus(ApiTags.ORDER_DELIVER_STATUS.toString(), Utility.getToken(context), orderId, status)
-        (call as Call<Any>).enqueue(this as Callback<Any>)
+        (call as Call<Any>).enqueue(this)
         return true
     }
 
@@ -73,7 +72,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
             return false
         }
         val call  = merchantService?.assignOrderToDriver(ApiTags.ASSIGN_ORDER_TO_DRIVER.toString(), Utility.getToken(context), orderId, staffID)
-        (call as Call<Any>).enqueue(this as Callback<Any>)
+        (call as Call<Any>).enqueue(this)
         return true
     }
 
@@ -83,7 +82,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
             return false
         }
         val call  = merchantService?.getRestaurantDeliveryStaff(ApiTags.RESTAURANT_STAFF_LIST.toString(), Utility.getToken(context), resID)
-        (call as Call<Any>).enqueue(this as Callback<Any>)
+        (call as Call<Any>).enqueue(this)
 
         return true
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import com.braroria.yoyumm.merchant.R
 import com.braroria.yoyumm.merchant.activity.common.CommonViewModel
 import com.braroria.yoyumm.merchant.activity.login.model.LoginFormState
-import com.braroria.yoyumm.merchant.network.YoYummMerchant
 import com.braroria.yoyumm.merchant.utils.ApiTags
 import com.google.android.material.textfield.TextInputLayout
 
@@ -30,8 +29,7 @@ class LoginViewModel(application: Application) : CommonViewModel(application) {
     fun login(username: String?, password: String?): Boolean {
         if (!checkInternet())
             return false
-        val service: YoYummMerchant? = merchantService
-        val call = service?.login(ApiTags.LOGIN.toString(), username, password,"en") as Call<Any>
+        val call = merchantService?.login(ApiTags.LOGIN.toString(), username, password,"en") as Call<Any>
         call.enqueue(this)
         return true
     }

@@ -7,7 +7,6 @@ import com.braroria.yoyumm.merchant.utils.ApiTags
 import com.braroria.yoyumm.merchant.utils.Utility
 
 import retrofit2.Call
-import retrofit2.Callback
 
 class ReviewViewModel(application: Application) : CommonViewModel(application) {
 
@@ -18,7 +17,7 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
     fun reviewList(page: String): Boolean {
         if (checkInternet()) {
             (merchantService?.reviewList(ApiTags.REVIEW_LIST.toString(), Utility.getToken(context), page) as Call<Any>)
-                .enqueue(this as Callback<Any>)
+                .enqueue(this)
             return true
         }
         return false
@@ -30,7 +29,7 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
      */
     fun markAsAbuse(reviewId: String) = if (checkInternet()) {
         (merchantService?.markAsAbuse(ApiTags.MARK_ABUSE.toString(), Utility.getToken(context), reviewId) as Call<Any>)
-            .enqueue(this as Callback<Any>)
+            .enqueue(this)
         true
     } else false
 
@@ -44,13 +43,13 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
             reviewParentId,
             reviewContent
         ) as Call<Any>)
-            .enqueue(this as Callback<Any>)
+            .enqueue(this)
         true
     } else false
 
     fun deleteReply(commentId: String) = if (checkInternet()) {
         (merchantService?.deleteReply(ApiTags.DELETE_REPLY.toString(), Utility.getToken(context), commentId) as Call<Any>)
-            .enqueue(this as Callback<Any>)
+            .enqueue(this)
         true
     } else false
 
