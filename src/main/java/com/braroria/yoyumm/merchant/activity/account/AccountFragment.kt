@@ -198,9 +198,9 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderLi
 
     override fun onOrderClick(order: NewOrder?) {
         val intent = Intent(activity, CommonActivity::class.java)
-        // View type 100 makes CommonActivity show this order's details.
-        intent.putExtra("order_id", order!!.order_id)
-        intent.putExtra("view_type", 100)
+        // ORDER_DETAIL makes CommonActivity show this order's details.
+        intent.putExtra(CommonActivity.ORDER_ID, order!!.order_id)
+        intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ORDER_DETAIL)
         startActivity(intent)
     }
 
@@ -211,21 +211,21 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener, RecentOrderLi
             R.id.btnRestaurants -> {}
             R.id.btnBalance -> {
                 intent = Intent(activity, CommonActivity::class.java)
-                intent.putExtra("view_type", 103)
-                // Both wallet buttons open view type 103; wallet_type 0 is the user wallet and 1
+                intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.WALLET)
+                // Both wallet buttons open WALLET; wallet_type 0 is the user wallet and 1
                 // the restaurant wallet. The balance is null until the profile has loaded.
-                intent.putExtra("wallet_amount", walletBalance)
-                intent.putExtra("wallet_type", 0)
+                intent.putExtra(CommonActivity.AMOUNT, walletBalance)
+                intent.putExtra(CommonActivity.WALLET_TYPE, 0)
             }
             R.id.btnReviews -> {
                 intent = Intent(activity, CommonActivity::class.java)
-                intent.putExtra("view_type", 102)
+                intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.REVIEW_LIST)
             }
             R.id.btnRestaurantWallet -> {
                 intent = Intent(activity, CommonActivity::class.java)
-                intent.putExtra("view_type", 103)
-                intent.putExtra("wallet_type", 1)
-                intent.putExtra("wallet_amount", restaurantWalletBalance)
+                intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.WALLET)
+                intent.putExtra(CommonActivity.WALLET_TYPE, 1)
+                intent.putExtra(CommonActivity.AMOUNT, restaurantWalletBalance)
             }
             R.id.btnLogout -> {
                 // Touches stay blocked until onChanged receives the logout result and calls

@@ -222,10 +222,10 @@ class DashboardFragment : CommonNewFragment(), ChangeRestaurantListener {
                     }
                     btnWithdraw.setOnClickListener { v: View? ->
                         val intent = Intent(activity, CommonActivity::class.java)
-                        intent.putExtra("view_type", 101)
+                        intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.WITHDRAW_AMOUNT)
                         // Reads the balance when the button is clicked, from the response that set
                         // this listener.
-                        intent.putExtra("balance", dashboard.data!!.wallet_balance)
+                        intent.putExtra(CommonActivity.BALANCE, dashboard.data!!.wallet_balance)
                         startActivityForResult(intent, REQUEST_WITHDRAW)
                     }
                     if (dashboard.merchant_restaurants.isNotEmpty()) {

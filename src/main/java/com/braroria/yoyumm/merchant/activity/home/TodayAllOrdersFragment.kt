@@ -294,8 +294,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
 
     override fun onOrderClick(newOrder: NewOrder?) {
         val intent = Intent(activity, CommonActivity::class.java)
-        intent.putExtra("order_id", newOrder?.order_id)
-        intent.putExtra("view_type", 100)
+        intent.putExtra(CommonActivity.ORDER_ID, newOrder?.order_id)
+        intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ORDER_DETAIL)
         startActivity(intent)
     }
 
@@ -344,8 +344,8 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
 
     private fun goToTrackLocation(newOrder: NewOrder?) {
         val intent = Intent(activity, CommonActivity::class.java)
-        intent.putExtra("view_type", 106)
-        intent.putExtra("staff_id", newOrder?.delivery_staff_id)
+        intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.TRACK_DRIVER)
+        intent.putExtra(CommonActivity.STAFF_ID, newOrder?.delivery_staff_id)
         startActivity(intent)
     }
 

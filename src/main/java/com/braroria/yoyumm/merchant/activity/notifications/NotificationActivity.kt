@@ -246,13 +246,13 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         } else if (type!=null && type==5){
             intent = Intent(this, CommonActivity::class.java)
-            intent.putExtra("view_type", 106)
-            intent.putExtra("staff_id", notification?.appnotification_params!!.driver_id)
+            intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.TRACK_DRIVER)
+            intent.putExtra(CommonActivity.STAFF_ID, notification?.appnotification_params!!.driver_id)
 
         }else if (type != null && type==6 || type!=null && type==7 || type !=null && type==8){
             intent = Intent(this, CommonActivity::class.java)
-            intent.putExtra("order_id", notification?.appnotification_params!!.order_id)
-            intent.putExtra("view_type", 100)
+            intent.putExtra(CommonActivity.ORDER_ID, notification?.appnotification_params!!.order_id)
+            intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ORDER_DETAIL)
         }
         return intent
     }

@@ -203,9 +203,9 @@ class AllOrderFragment : CommonNewFragment(), RecentOrderListener {
 
     override fun onOrderClick(recentOrderList: NewOrder?) {
         val intent = Intent(activity, CommonActivity::class.java)
-        intent.putExtra("order_id", recentOrderList?.order_id)
-        // 100 selects which screen CommonActivity opens for this order.
-        intent.putExtra("view_type", 100)
+        intent.putExtra(CommonActivity.ORDER_ID, recentOrderList?.order_id)
+        // ORDER_DETAIL selects which screen CommonActivity opens for this order.
+        intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ORDER_DETAIL)
         startActivity(intent)
     }
 }

@@ -71,11 +71,11 @@ class AddMoneyFragment : CommonNewFragment() {
                 } else {
                     hideKeyboardFrom(activity, binding.etAmount)
                     val intent = Intent(activity, CommonActivity::class.java)
-                    intent.putExtra("wallet_amount", amount)
-                    intent.putExtra("wallet_type", walletType)
-                    // 105 selects the screen CommonActivity shows; the amount is passed on as the
+                    intent.putExtra(CommonActivity.AMOUNT, amount)
+                    intent.putExtra(CommonActivity.WALLET_TYPE, walletType)
+                    // ADD_MONEY_WEBVIEW selects the screen CommonActivity shows; the amount is passed on as the
                     // raw text entered.
-                    intent.putExtra("view_type", 105)
+                    intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ADD_MONEY_WEBVIEW)
                     startActivityForResult(intent, ADD_MONEY_WEBVIEW)
                 }
             }

@@ -111,10 +111,10 @@ class WalletFragment : CommonNewFragment() {
         binding.btnWithDraw.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 var intent = Intent(activity, CommonActivity::class.java)
-                // view_type 101 and 104 select which screen CommonActivity opens. The current
+                // WITHDRAW_AMOUNT and ADD_MONEY select which screen CommonActivity opens. The current
                 // balance is forwarded with each.
-                intent.putExtra("view_type", 101)
-                intent.putExtra("balance", balance)
+                intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.WITHDRAW_AMOUNT)
+                intent.putExtra(CommonActivity.BALANCE, balance)
                 startActivityForResult(intent, WITHDRAW_MONEY)
             }
         })
@@ -122,9 +122,9 @@ class WalletFragment : CommonNewFragment() {
         binding.btnAddMoney.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val intent = Intent(activity, CommonActivity::class.java)
-                intent.putExtra("view_type", 104)
-                intent.putExtra("wallet_type", walletType)
-                intent.putExtra("balance", balance)
+                intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ADD_MONEY)
+                intent.putExtra(CommonActivity.WALLET_TYPE, walletType)
+                intent.putExtra(CommonActivity.BALANCE, balance)
                 startActivityForResult(intent, ADD_MONEY)
             }
         })
