@@ -81,10 +81,10 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
     override fun onResponse(call: Call<Any>?, response: Response<Any>?) {
         Utility.logD("onResponse : ${call?.request().toString()}")
         // the request tag carries the numeric API id
-        val api_name = call?.request()?.tag(String::class.java)?.toInt()
+        val apiTag = call?.request()?.tag(String::class.java)?.toInt()
         // A non-2xx reply has a null body and is posted the same way, not as a failure.
         val body = response?.body()
-        mutableResult.value = MyResponse(api_name, body)
+        mutableResult.value = MyResponse(apiTag, body)
 
     }
 
@@ -92,8 +92,8 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
      * Failures are set as the Throwable so observers must check the payload type.
      */
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        val api_name = call.request().tag(String::class.java)?.toInt()
-        mutableResult.value = MyResponse(api_name, t)
+        val apiTag = call.request().tag(String::class.java)?.toInt()
+        mutableResult.value = MyResponse(apiTag, t)
 
     }
 

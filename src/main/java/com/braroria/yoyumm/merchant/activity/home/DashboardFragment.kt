@@ -203,10 +203,10 @@ class DashboardFragment : CommonNewFragment(), ChangeRestaurantListener {
                     val dashboardData = dashboard.data
                     Utility.saveCurrencySymbol(activity, dashboardData?.reports?.currency_symbol)
                     tvBalance?.text = dashboardData?.wallet_balance
-                    var isValid: String? =
+                    var balanceAmount: String? =
                         dashboardData?.wallet_balance?.substring(1)?.trim()
                     // The button is also hidden when user_type is 0, whatever the balance is.
-                    if (isValid == "0" || dashboardData?.user_type == 0) btnWithdraw.visibility =
+                    if (balanceAmount == "0" || dashboardData?.user_type == 0) btnWithdraw.visibility =
                         View.GONE else btnWithdraw.visibility =
                         View.VISIBLE
                     setViewPagerAdapter(dashboardData?.order_list!!)

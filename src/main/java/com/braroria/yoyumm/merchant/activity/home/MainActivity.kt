@@ -33,22 +33,22 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 R.id.actionOrders -> {
-                    val entriesFragment = AllOrderFragment()
+                    val ordersFragment = AllOrderFragment()
                     type = ORDERS
-                    loadFragment(entriesFragment)
+                    loadFragment(ordersFragment)
                     return@OnNavigationItemSelectedListener true
                 }
 
                 R.id.actionAccount -> {
-                    val uploadFragment = AccountFragment()
-                    loadFragment(uploadFragment)
+                    val accountFragment = AccountFragment()
+                    loadFragment(accountFragment)
                     type = ACCOUNT
                     return@OnNavigationItemSelectedListener true
                 }
 
                 R.id.actionMenu -> {
-                    val favoriteFragment = MenuFragment()
-                    loadFragment(favoriteFragment)
+                    val menuFragment = MenuFragment()
+                    loadFragment(menuFragment)
                     type = MENU
                     return@OnNavigationItemSelectedListener true
                 }

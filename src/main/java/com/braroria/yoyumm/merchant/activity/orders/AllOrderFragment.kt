@@ -201,9 +201,9 @@ class AllOrderFragment : CommonNewFragment(), RecentOrderListener {
         }
     }
 
-    override fun onOrderClick(recentOrderList: NewOrder?) {
+    override fun onOrderClick(order: NewOrder?) {
         val intent = Intent(activity, CommonActivity::class.java)
-        intent.putExtra(CommonActivity.ORDER_ID, recentOrderList?.order_id)
+        intent.putExtra(CommonActivity.ORDER_ID, order?.order_id)
         // ORDER_DETAIL selects which screen CommonActivity opens for this order.
         intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ORDER_DETAIL)
         startActivity(intent)

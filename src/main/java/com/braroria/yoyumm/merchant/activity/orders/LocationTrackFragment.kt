@@ -259,7 +259,7 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
         // The grey line holds the full route. The green line starts empty and is grown over it by
         // the animator below.
         val greyPolyLine = mMap!!.addPolyline(polyOptions)
-        val blackPolyLine = mMap!!.addPolyline(
+        val greenPolyLine = mMap!!.addPolyline(
             PolylineOptions().width(7f)
                 .color(Color.parseColor("#499F50"))
                 .startCap(SquareCap()).endCap(SquareCap()).jointType(JointType.ROUND)
@@ -272,14 +272,14 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
         polyLineAnimator.setDuration(2000)
         polyLineAnimator.setInterpolator(LinearInterpolator())
         polyLineAnimator.addUpdateListener { valueAnimator ->
-            val points1 = greyPolyLine.points
+            val routePoints = greyPolyLine.points
             val percentValue = valueAnimator.animatedValue as Int
             // The percentage is turned into a prefix length. For example, with 40 points at 50 the
             // result is 20, and at 100 it is all 40 points. subList stays in range because
             // endIndex never exceeds size.
-            val endIndex = (points1.size * (percentValue / 100.0f)).toInt()
-            val latLngList = points1.subList(0, endIndex)
-            blackPolyLine.points = latLngList
+            val endIndex = (routePoints.size * (percentValue / 100.0f)).toInt()
+            val latLngList = routePoints.subList(0, endIndex)
+            greenPolyLine.points = latLngList
         }
         polyLineAnimator.start()
         // The car sits on the last route point, which is the driver's end. animate() later moves
@@ -301,14 +301,14 @@ class LocationTrackFragment : Fragment(), OnMapReadyCallback {
      * The parameter is the driver's new position. The marker moves along a spherical
      * interpolation, and the camera recenters slightly closer than the initial zoom.
      */
-    private fun animate(start: LatLng) {
+    private fun animate(position: LatLng) {
         if (!isAdded) {
             return
         }
         requireActivity().runOnUiThread {
-            MarkerAnimation.animateMarkerToGB(mark, start, LatLngInterpolator.Spherical())
+            MarkerAnimation.animateMarkerToGB(mark, position, LatLngInterpolator.Spherical())
             mMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(
-                CameraPosition.Builder().target(start).zoom(16.5f).build()))
+                CameraPosition.Builder().target(position).zoom(16.5f).build()))
         }
     }
 

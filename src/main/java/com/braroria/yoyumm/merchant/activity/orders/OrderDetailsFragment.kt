@@ -77,13 +77,13 @@ class OrderDetailsFragment : CommonNewFragment() {
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed.
         orderDetailViewModel.result.observe(viewLifecycleOwner, this)
-        val linearLayoutManager = LinearLayoutManager(activity)
-        val linearLayoutManager1 = LinearLayoutManager(activity)
-        binding.listProducts.layoutManager = linearLayoutManager
+        val productsLayoutManager = LinearLayoutManager(activity)
+        val extraChargesLayoutManager = LinearLayoutManager(activity)
+        binding.listProducts.layoutManager = productsLayoutManager
         // Both lists sit inside the page's own scroll, so they do not scroll on their own.
         binding.listProducts.isNestedScrollingEnabled = false
         binding.listProducts.setHasFixedSize(true)
-        binding.listExtraCharges.layoutManager = linearLayoutManager1
+        binding.listExtraCharges.layoutManager = extraChargesLayoutManager
         binding.listExtraCharges.isNestedScrollingEnabled = false
         binding.listExtraCharges.setHasFixedSize(true)
         binding.ivBack.setOnClickListener(object : View.OnClickListener {
@@ -201,18 +201,18 @@ class OrderDetailsFragment : CommonNewFragment() {
                             data.addon,
                         )
                     binding.listProducts.adapter = orderProductAdapter
-                    val orderPriceAdapter =
+                    val extraChargeAdapter =
                         OrderExtraChargeAdapter(
                             requireActivity(),
                             data.currency_symbol,
                             data.extra_charges,
                             data.ordercharge_type_arr
                         )
-                    binding.listExtraCharges.adapter = orderPriceAdapter
+                    binding.listExtraCharges.adapter = extraChargeAdapter
                     //Sub TOtal
                     var subTotal = 0.00
-                    for (obj in data.product_lists!!) {
-                        subTotal += (obj.unit_price?.times(obj.qty!!))!!
+                    for (product in data.product_lists!!) {
+                        subTotal += (product.unit_price?.times(product.qty!!))!!
                     }
                     for (addOn in data.addon!!) {
                         subTotal += (addOn.opadd_unit_price?.times(addOn.opadd_qty!!))!!
@@ -268,13 +268,13 @@ class OrderDetailsFragment : CommonNewFragment() {
         binding.llRoot.visibility = View.VISIBLE
         binding.llBottom.visibility = View.VISIBLE
 
-        val collapsingToolbarLayoutParams1: AppBarLayout.LayoutParams =
+        val collapsingToolbarLayoutParams: AppBarLayout.LayoutParams =
             binding.llCollapsing.layoutParams as AppBarLayout.LayoutParams
         // Scrolling is enabled again only once real content is visible.
-        collapsingToolbarLayoutParams1.scrollFlags =
+        collapsingToolbarLayoutParams.scrollFlags =
             (AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                     or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED)
-        binding.llCollapsing.setLayoutParams(collapsingToolbarLayoutParams1)
+        binding.llCollapsing.setLayoutParams(collapsingToolbarLayoutParams)
     }
 
 

@@ -58,7 +58,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
         tempPos = pos
         // comment_id is force-unwrapped, so this action is only valid for a review that already
         // has a reply.
-        getReviewViewModel().deleteReply(item!!.comment_id!!)
+        reviewViewModel.deleteReply(item!!.comment_id!!)
     }
 
     override fun onReplyClick(pos: Int, item: Review.Item?) {
@@ -98,7 +98,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
 
         // The observer is tied to the fragment, so a recreated view adds it only once and is not
         // handed the last result again; it is inactive while the view is gone.
-        getReviewViewModel().result.observe(this, this)
+        reviewViewModel.result.observe(this, this)
         binding.ivBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -111,7 +111,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
         mReviews = mutableListOf()
         adapter = null
         startLoading()
-        getReviewViewModel().reviewList(page.toString())
+        reviewViewModel.reviewList(page.toString())
         setScrollListener()
 
     }
@@ -136,7 +136,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
                 Utility.logD("current_page : $current_page")
                 if (loading) {
                     page = current_page
-                    getReviewViewModel().reviewList(page.toString())
+                    reviewViewModel.reviewList(page.toString())
                 }
 
             }
@@ -177,7 +177,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
             page = 1
             mReviews = mutableListOf()
             adapter = null
-            getReviewViewModel().reviewList(page.toString())
+            reviewViewModel.reviewList(page.toString())
 
         }
     }
@@ -237,7 +237,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
                         page = 1
                         mReviews = mutableListOf()
                         adapter = null
-                        getReviewViewModel().reviewList(page.toString())
+                        reviewViewModel.reviewList(page.toString())
                         Utility.showShortToast(activity, responseData.msg, true)
                     } else if (responseData.status == Constants.LOGOUT) {
                         Utility.showLongToast(activity, responseData.msg, true)
@@ -257,7 +257,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
                     page = 1
                     mReviews = mutableListOf()
                     adapter = null
-                    getReviewViewModel().reviewList(page.toString())
+                    reviewViewModel.reviewList(page.toString())
                     Utility.showShortToast(activity, responseData.msg, true)
                 } else if (responseData.status == Constants.LOGOUT) {
                     Utility.showLongToast(activity, responseData.msg, true)
@@ -321,7 +321,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
             tempPos = pos
             // tempPos is recorded before the request, the same as for delete and reply, although a
             // report success reloads the whole list anyway.
-            getReviewViewModel().markAsAbuse(item!!.review_id.toString())
+            reviewViewModel.markAsAbuse(item!!.review_id.toString())
             dialog.cancel()
         }
 
@@ -368,7 +368,7 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
                     // before the dialog is cancelled.
                     hideKeyboardFrom(replyBinding.etComment)
                     showProgress()
-                    getReviewViewModel().postReply(item.review_id.toString(), text)
+                    reviewViewModel.postReply(item.review_id.toString(), text)
                     dialog.cancel()
                 }
 
@@ -411,10 +411,5 @@ class ReviewListFragment : CommonNewFragment() , ReviewClickListener {
             binding.tvEmpty.visibility = View.GONE
         }
     }
-
-    @JvmName("reviewViewModel") private fun getReviewViewModel(): ReviewViewModel {
-        return reviewViewModel
-    }
-
 
 }

@@ -102,14 +102,14 @@ class WalletFragment : CommonNewFragment() {
         binding.listTransactions.layoutManager = mLayoutManager
 
         binding.ivBack.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 requireActivity().finish()
             }
         })
 
 
         binding.btnWithDraw.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 var intent = Intent(activity, CommonActivity::class.java)
                 // WITHDRAW_AMOUNT and ADD_MONEY select which screen CommonActivity opens. The current
                 // balance is forwarded with each.
@@ -120,7 +120,7 @@ class WalletFragment : CommonNewFragment() {
         })
 
         binding.btnAddMoney.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val intent = Intent(activity, CommonActivity::class.java)
                 intent.putExtra(CommonActivity.VIEW_TYPE, CommonActivity.ADD_MONEY)
                 intent.putExtra(CommonActivity.WALLET_TYPE, walletType)
@@ -229,7 +229,7 @@ class WalletFragment : CommonNewFragment() {
         binding.llError.secondaryText.text = Utility.getErrorMsg(activity)
 
         binding.llError.retryButton.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 binding.llError.llNoInternet.visibility = View.GONE
 
                 // Retry resets paging state to match a fresh load. Nulling the adapter forces

@@ -404,15 +404,15 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
                 val lon = dataSnapshot.child("lng").value?.toString()?.toDouble()
                 Utility.logD("onDataChange: lat : ${lat} lon :  ${lon}")
 
-                var orgin: LatLng? = null
+                var origin: LatLng? = null
                 // The origin is the restaurant's stored position. Without it no distance is
                 // requested.
-                val local_info = Utility.getRestaurantInfo(context)
+                val restaurant = Utility.getRestaurantInfo(context)
 
-                if (local_info != null) {
-                    orgin =  LatLng(local_info.restaurant_latitude,local_info.restaurant_longitude)
+                if (restaurant != null) {
+                    origin =  LatLng(restaurant.restaurant_latitude,restaurant.restaurant_longitude)
                 }
-                if (lat != null && lon != null && orgin != null) {
+                if (lat != null && lon != null && origin != null) {
                     val dest = LatLng(lat, lon)
 
                     // the distance request is repeated at most once every five minutes per order
@@ -425,14 +425,14 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
                             if (timestamp!! < searchTimestamp) {
                                 // timestamp is older than 5 minutes
                                 System.out.println("searchTimestamp is older than 5 minutes")
-                                getDistance(orgin, dest, holder, driverId, order_id)
+                                getDistance(origin, dest, holder, driverId, order_id)
                                 // The timestamp is recorded when the request is sent, not when it
                                 // succeeds, so a failed request still blocks retries for five
                                 // minutes.
                                 hashmapTime.put(order_id.toString(), System.currentTimeMillis())
                             }
                         }else{
-                        getDistance(orgin, dest, holder, driverId, order_id)
+                        getDistance(origin, dest, holder, driverId, order_id)
                         hashmapTime.put(order_id.toString(), System.currentTimeMillis())
                     }
                 }

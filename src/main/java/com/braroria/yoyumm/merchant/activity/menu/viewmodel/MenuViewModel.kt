@@ -25,14 +25,14 @@ class MenuViewModel(application: Application) : CommonViewModel(application) {
     }
 
     /**
-     * A true markOutOFStock calls the out-of-stock endpoint, false the in-stock one; both use the
+     * A true markOutOfStock calls the out-of-stock endpoint, false the in-stock one; both use the
      * same MENU_ITEM_STATUS tag, so the response cannot tell them apart.
      */
-    fun markMenuAvailable(productId: String, markOutOFStock: Boolean): Boolean {
+    fun markMenuAvailable(productId: String, markOutOfStock: Boolean): Boolean {
         if (!checkInternet()) return false
 
         var call: Call<Common>? = null
-        if (markOutOFStock) {
+        if (markOutOfStock) {
             call = merchantService?.menuOutofStock(
                 ApiTags.MENU_ITEM_STATUS.toString(),
                 Utility.getToken(context), productId

@@ -21,10 +21,10 @@ class OrderProductAdapter(private val context: Context,
                           private val menuItems: List<OrderDetail.Product>,
                           private val addons: List<OrderDetail.Addon>) :
     RecyclerView.Adapter<OrderProductAdapter.MyViewHolder>() {
-    private val mInflter: LayoutInflater = LayoutInflater.from(context)
+    private val mInflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val layoutOrderItemBinding = LayoutOrderItemBinding.inflate(mInflter, parent, false)
+        val layoutOrderItemBinding = LayoutOrderItemBinding.inflate(mInflater, parent, false)
         return MyViewHolder(layoutOrderItemBinding)
     }
 

@@ -17,14 +17,14 @@ import com.braroria.yoyumm.merchant.databinding.LayoutRecentOrdersItemBinding
 class RecentOrdersAdapter(private val context: Context,
                           private val recentOrders: List<RecentOrder>) :
         RecyclerView.Adapter<RecentOrdersAdapter.MyViewHolder>() {
-    private val mInflter: LayoutInflater = LayoutInflater.from(context)
+    private val mInflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Read at bind time, so set it before rows are bound; rows bound earlier keep the old value.
      */
     private var recentOrderListener: RecentOrderListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val binding = LayoutRecentOrdersItemBinding.inflate(mInflter, parent, false)
+        val binding = LayoutRecentOrdersItemBinding.inflate(mInflater, parent, false)
         return MyViewHolder(binding)
     }
 

@@ -12,13 +12,13 @@ import com.braroria.yoyumm.merchant.databinding.LayoutShimmerLoadingRowBinding
 class ShimmerLoadingAdapter(context: Context,
                             private val items: List<String>) :
         RecyclerView.Adapter<ShimmerLoadingAdapter.MyViewHolder>() {
-    private val mInflter: LayoutInflater = LayoutInflater.from(context)
+    private val mInflater: LayoutInflater = LayoutInflater.from(context)
 
     /**
      * Every row inflates the same layout, and there is a single view type.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val binding = LayoutShimmerLoadingRowBinding.inflate(mInflter, parent, false)
+        val binding = LayoutShimmerLoadingRowBinding.inflate(mInflater, parent, false)
         return MyViewHolder(binding)
     }
 
