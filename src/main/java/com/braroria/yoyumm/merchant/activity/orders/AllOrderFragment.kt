@@ -108,9 +108,9 @@ class AllOrderFragment : CommonNewFragment(), RecentOrderListener {
         val anim = AlphaAnimation(0.0f, 1.0f)
         // The image fades in over six seconds and repeats from transparent for as long as the
         // layout is visible.
-        anim.setDuration(6000);
-        anim.setRepeatMode(AlphaAnimation.RESTART);
-        anim.setRepeatCount(AlphaAnimation.INFINITE);
+        anim.setDuration(6000)
+        anim.setRepeatMode(AlphaAnimation.RESTART)
+        anim.setRepeatCount(AlphaAnimation.INFINITE)
         requireView().findViewById<AppCompatImageView>(R.id.noInternetImage)?.setAnimation(anim)
         requireView().findViewById<AppCompatTextView>(R.id.secondaryText)?.text =
             Utility.getErrorMsg(

@@ -293,7 +293,7 @@ class OrderDetailsFragment : CommonNewFragment() {
 
     private fun printDocument(file: File?) {
         var printManager: PrintManager =
-            requireActivity().getSystemService(Context.PRINT_SERVICE) as PrintManager;
+            requireActivity().getSystemService(Context.PRINT_SERVICE) as PrintManager
         // Failures while starting the print job are logged and shown in the error dialog; they are
         // not passed up.
         try {

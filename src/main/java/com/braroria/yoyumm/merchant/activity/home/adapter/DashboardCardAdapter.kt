@@ -63,11 +63,11 @@ class DashboardCardAdapter(
 
             initDataToSeekbar(cardItemBinding.seekbarProgress, dashboardCard)
 
-            cardItemBinding.tvValue.setText(java.lang.String.valueOf(dashboardCard.orders))
+            cardItemBinding.tvValue.setText(dashboardCard.orders.toString())
 
         } else {
 
-            cardItemBinding.tvValue.setText(java.lang.String.valueOf(dashboardCard.sale))
+            cardItemBinding.tvValue.setText(dashboardCard.sale.toString())
 
             cardItemBinding.tvCurrency.setText(dashboardCard.currencySymbol)
 

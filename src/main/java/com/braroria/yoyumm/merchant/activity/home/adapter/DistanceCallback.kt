@@ -36,8 +36,8 @@ internal class DistanceCallback(holder: TodayOrdersAdapter.MyViewHolder) : Callb
         if (!response.isSuccessful) {
             return
         }
-        val `is`: InputStream = response.body()!!.byteStream()
-        val buffer: BufferedReader = BufferedReader(InputStreamReader(`is`))
+        val stream: InputStream = response.body()!!.byteStream()
+        val buffer: BufferedReader = BufferedReader(InputStreamReader(stream))
         val sb: StringBuffer = StringBuffer()
         var line: String? = ""
         try {

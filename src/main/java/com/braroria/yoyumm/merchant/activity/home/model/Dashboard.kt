@@ -64,15 +64,15 @@ class Dashboard : Serializable {
         val order: String? = "0"
 
         @SerializedName("total_preparing_order")
-        val total_preparing_order: Double? = "0".toDouble()
+        val total_preparing_order: Double? = 0.0
 
         @SerializedName("total_completed_order")
-        val total_completed_order: Double? = "0".toDouble()
+        val total_completed_order: Double? = 0.0
 
         @SerializedName("total_cancelled_order")
-        val total_cancelled_order: Double? = "0".toDouble()
+        val total_cancelled_order: Double? = 0.0
 
         @SerializedName("total_pending_order")
-        val total_pending_order: Double? = "0".toDouble()
+        val total_pending_order: Double? = 0.0
     }
 }

@@ -12,9 +12,9 @@ class DashboardCard {
     /**
      * Kept as Double to match Reports, so values copy across without conversion.
      */
-    var totalPreparingOrder: Double? = "0".toDouble()
-    var totalCompletedOrder: Double? = "0".toDouble()
-    var totalCancelledOrder: Double? = "0".toDouble()
-    var totalPendingOrder: Double? = "0".toDouble()
+    var totalPreparingOrder: Double? = 0.0
+    var totalCompletedOrder: Double? = 0.0
+    var totalCancelledOrder: Double? = 0.0
+    var totalPendingOrder: Double? = 0.0
 
 }

@@ -44,8 +44,8 @@ class Restaurant : Serializable {
      * Coordinates default to 0.0, which cannot be told apart from a real 0,0 position.
      */
     @SerializedName("restaurant_latitude")
-    val restaurant_latitude: Double = "0".toDouble()
+    val restaurant_latitude: Double = 0.0
 
     @SerializedName("restaurant_longitude")
-    val restaurant_longitude: Double = "0".toDouble()
+    val restaurant_longitude: Double = 0.0
 }

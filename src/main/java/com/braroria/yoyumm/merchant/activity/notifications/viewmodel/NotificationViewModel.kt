@@ -33,7 +33,7 @@ class NotificationViewModel(application: Application) : CommonViewModel(applicat
             ApiTags.NOTIFICATION_MARK.toString(),
             Utility.getToken(context),
             notificationId
-        ) as Call<Any>).enqueue(this);
+        ) as Call<Any>).enqueue(this)
         return true
     }
 }

@@ -41,7 +41,7 @@ class WalletTransactionsAdapter(context: Context, transactions: List<Wallet.Tran
         // followed by "null".
         holder.layoutWalletTransactionBinding.tvBalance.text = Utility.getCurrencySymbol(mContext) + transaction.wtran_balance
         // Type 1 is a credit, anything else is shown as a debit
-        if (transaction.wtran_type?.toInt() == 1) {
+        if (transaction.wtran_type == 1) {
             // The amount is shown as sent, so a value that already carries a sign would appear
             // twice signed, as in "+$-5".
             holder.layoutWalletTransactionBinding.tvAmount.text = "+" + Utility.getCurrencySymbol(mContext) + transaction.wtran_amount
