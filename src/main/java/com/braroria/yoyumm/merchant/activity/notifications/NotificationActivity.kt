@@ -175,10 +175,10 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
         if (t?.tag == null || t.tag != ApiTags.NOTIFICATION_LIST) {
             // Only NOTIFICATION_MARK results are handled here; results with any other tag, or no
             // tag, fall through with no effect.
-            if(t?.tag != null && t.tag?.equals(ApiTags.NOTIFICATION_MARK)!!){
+            if(t?.tag != null && t.tag == ApiTags.NOTIFICATION_MARK){
                 val response = t.body as Common
 
-                if (response.status?.equals(Constants.SUCCESS)!!) {
+                if (response.status == Constants.SUCCESS) {
                     // Updates the stored item in place, so the adapter sees it as read and later
                     // taps open the target directly.
                     mNotification?.appnotification_is_read=1
@@ -191,7 +191,7 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
                     if (getNotificationAction(mNotification) != null) {
                         startActivity(getNotificationAction(mNotification))
                     }
-                }else if (response.status?.equals(Constants.LOGOUT)!!) {
+                }else if (response.status == Constants.LOGOUT) {
                     Utility.showLongToast(this,response.msg,true)
                     Utility.logout(this)
                 }else {
@@ -200,7 +200,7 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
             }
         } else {
             val response = t.body as NotificationResponse
-            if (response.status?.equals(Constants.SUCCESS)!!) {
+            if (response.status == Constants.SUCCESS) {
 
                 // Each successful page is appended, so the list grows across pages until a retry
                 // clears it.
@@ -216,7 +216,7 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
                     if((notificationList?.size!! )>0 && response.data.isEmpty())loading=false
                     setAdapter()
                 }
-            }else if (response.status?.equals(Constants.LOGOUT)!!) {
+            }else if (response.status == Constants.LOGOUT) {
                 Utility.showLongToast(this,response.msg,true)
                 Utility.logout(this)
             }else {
