@@ -155,9 +155,9 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     private fun getOrdersByStatus(list: List<NewOrder>): List<NewOrder> {
         // Only these list types are filtered by process status; others show all orders
         when (listType) {
-            1 -> return getOrdersByFilter(list, 1)
-            3 -> return getOrdersByFilter(list, 3)
-            4 -> return getOrdersByFilter(list, 4)
+            IN_PROCESS -> return getOrdersByFilter(list, IN_PROCESS)
+            DELIVERED -> return getOrdersByFilter(list, DELIVERED)
+            CANCELLED -> return getOrdersByFilter(list, CANCELLED)
             else -> return list
         }
     }
@@ -216,7 +216,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                 // tempStatus records which action started this request. An accept (1) or a
                 // delivery (3) reloads the whole list through MainActivity. Any other value
                 // removes only the row at mPos.
-                if (tempStatus == 1 || tempStatus == 3) {
+                if (tempStatus == IN_PROCESS || tempStatus == DELIVERED) {
                     startLoading()
                     (activity as MainActivity?)!!.refresh()
                 } else {
@@ -269,7 +269,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                 Utility.showDialog(activity, common.msg)
                 // Only tempStatus 1 reloads here. A cancel sets tempStatus to 4 before its
                 // request, so a successful cancel removes just the row at mPos.
-                if (tempStatus == 1) {
+                if (tempStatus == IN_PROCESS) {
                     startLoading()
                     (activity as MainActivity?)!!.refresh()
                 } else {
@@ -285,7 +285,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     }
 
     override fun onOrderAccept(pos: Int, newOrder: NewOrder?) {
-        tempStatus = 1
+        tempStatus = IN_PROCESS
         mPos = pos
 
         showProgress()
@@ -308,7 +308,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     }
 
     override fun onOrderDeliver(pos: Int, newOrder: NewOrder?) {
-        tempStatus = 3
+        tempStatus = DELIVERED
         mPos = pos
 
         showProgress()
@@ -440,7 +440,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             }
             // tempStatus and mPos are set only once the reason passes the check, so closing the
             // dialog or entering nothing leaves the previous action's values in place.
-            tempStatus = 4
+            tempStatus = CANCELLED
             mPos = pos
 
             showProgress()

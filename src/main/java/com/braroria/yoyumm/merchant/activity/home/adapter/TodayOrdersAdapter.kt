@@ -322,24 +322,24 @@ class TodayOrdersAdapter(private val context: Context, private val newOrders: Li
      * cancelled. Any other value, or null, returns null.
      */
     private fun getStatus(status: Int?): String? {
-        var    process_status: String? = null
+        var label: String? = null
         when {
             status == 0 -> {
-                process_status = context.getString(R.string.pending)
+                label = context.getString(R.string.pending)
             }
             status == 1 -> {
-                process_status = context.getString(R.string.in_process)
+                label = context.getString(R.string.in_process)
             }
 
             status == 3 -> {
-                process_status = context.getString(R.string.delivered)
+                label = context.getString(R.string.delivered)
             }
 
             status == 4 -> {
-                process_status = context.getString(R.string.cancelled)
+                label = context.getString(R.string.cancelled)
             }
         }
-        return process_status
+        return label
     }
 
     /**
